@@ -1,0 +1,91 @@
+package com.baidu.navisdk.ui.routeguide.subview;
+
+import com.baidu.navisdk.comapi.base.BNSubject;
+import com.baidu.navisdk.comapi.poisearch.BNPoiSearcher;
+import com.baidu.navisdk.comapi.poisearch.BNPoiSearcherObserver;
+import com.baidu.navisdk.ui.util.TipTool;
+import com.baidu.navisdk.util.common.LogUtil;
+import com.baidu.navisdk.util.common.NetworkUtils;
+import com.baidu.navisdk.util.jar.JarUtils;
+import com.lanrelor.rubik.deqingsanyuan.R;
+
+/**
+ * Observer registered by L. It reacts only to events of type 3: 258 is a finished space search and
+ * 259 a failed one.
+ */
+class N implements BNPoiSearcherObserver {
+	final L panel;
+	N(L panel){
+		this.panel=panel;
+	}
+
+	@Override
+	public void update(BNSubject arg0, int arg1, int arg2, Object arg3) {
+		LogUtil.e("RouteGuide", "event:" + arg2);
+		if (3 == arg1) {
+			
+			switch (arg2) {
+			case 258:
+			{
+				SearchArg spaceArg = (SearchArg)arg3;
+				String title = "";
+				LogUtil.e("RouteGuide", "searchSpace. asynSpaceSearchByCatalog success, netmode = " + 
+						spaceArg.mNetMode);
+				if (spaceArg.mPoiList.size() > 0) {
+					title = JarUtils.getResources().getString(R.dimen.shadow_width) +
+							spaceArg.mPoiList.size() +
+							JarUtils.getResources().getString(R.dimen.app_height);
+				} else {
+					title = JarUtils.getResources().getString(
+							R.dimen.margins_50);
+				}
+				
+				panel.updateBackgroundLayer(spaceArg.mPoiList);
+				
+				com.baidu.navisdk.ui.routeguide.a.c.a().F();
+					
+				panel.setButtonImage(R.drawable.selectable_background);
+				panel.hasSearchResult = true;
+				panel.toggleButton.setClickable(true);
+				
+				// Counting this success makes L centre later searches on the screen.
+				panel.searchCount++;
+				break;
+			}
+			case 259:
+			{
+				SearchArg spaceArg = (SearchArg)arg3;
+				LogUtil.e("RouteGuide", "searchSpace. asynSpaceSearchByCatalog failed, netmode = " + 
+						spaceArg.mNetMode);
+				// An offline failure is retried once online, with the same catalog and circle and
+				// a cap of 20, unless there is no network. An online failure only shows a message,
+				// so retries cannot loop.
+				if (spaceArg.mNetMode == 0) {
+					if (!NetworkUtils.isNetworkAvailable(panel.activity)) {	// 无网络提示
+			        	TipTool.onCreateToastDialog(panel.activity,
+			    				JarUtils.getResources().getString(
+			    				R.dimen.margins_30));
+			            com.baidu.navisdk.ui.routeguide.a.c.a().F();
+						return;
+					}
+					LogUtil.e("RouteGuide", "searchSpace. asynSpaceSearchByCatalog try ONLINE");
+					if(!BNPoiSearcher.getInstance().asynSpaceSearchByCatalog(panel.catalogId, 
+							panel.searchCircle, 20, 1)) {
+						com.baidu.navisdk.ui.routeguide.a.c.a().F();
+					}
+				} else {
+					LogUtil.e("RouteGuide", "searchSpace. asynSpaceSearchByCatalog failed when ONLINE");
+					TipTool.onCreateToastDialog(panel.activity,
+							JarUtils.getResources().getString(
+							R.dimen.margins_3));
+					com.baidu.navisdk.ui.routeguide.a.c.a().F();
+				}
+				break;
+			}
+			default:
+				break;
+			}
+		}
+	}
+	
+}

@@ -1,0 +1,165 @@
+package com.lanrelor.rubik.location;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageButton;
+import android.widget.Toast;
+
+import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.resource.AppConfig;
+import com.lanrelor.rubik.location.model.HospitalLocationModel;
+import com.lanrelor.rubik.location.utils.BaiduMapInit;
+import com.yaming.widget.SquareImageView;
+
+import zj.health.patient.BK;
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.base.BaseLoadViewActivity;
+
+/**
+ * 就医指南
+ */
+public class HospitalWebDetailActivity extends BaseLoadViewActivity {
+
+	SquareImageView descriptionImage;
+
+	/**
+	 * This static flag is shared across the process, and HospitalViewActivity reads it when
+	 * building its header.
+	 */
+	public static boolean searchEnabled = false;
+
+	@Override
+	public final void a(Object obj) {
+	}
+
+	@SuppressLint("SetJavaScriptEnabled")
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.layout_hospital_description_1);
+		BK.a(this);
+		new HeaderView(this).b(R.string.hospital_detail_title).a();
+		descriptionImage = (SquareImageView) findViewById(R.id.hospital_detail_description);
+		peripheryNavButton = (ImageButton) findViewById(R.id.hospital_detail_navigation_perihery);
+		navigationButton = (ImageButton) findViewById(R.id.hospital_detail_navigation);
+		floorNavButton = (ImageButton) findViewById(R.id.hospital_detail_floor_navigation);
+		peripheryNavButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent intent = new Intent(HospitalWebDetailActivity.this,
+						PoiNearbyActivity.class);
+				startActivity(intent);
+			}
+		});
+		navigationButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				// 地图导航
+				if (locationModel!=null) {
+					double e6 = locationModel.a;
+					double e62 = locationModel.b;
+					double e7 = locationModel.c;
+					double e72 = locationModel.d;
+					
+					
+					// A null item means the points fall outside BaiduMapInit's range, so a toast
+					// is shown instead of navigation.
+					BaiduMapInit.Item item = BaiduMapInit.findItem(e6, e62, e7, e72);
+					
+					if (item==null){
+						String msg = "起点或终点超出服务范围";
+						Toast.makeText(HospitalWebDetailActivity.this, msg, Toast.LENGTH_SHORT).show();
+					}else {
+						// Exact double equality is used here; only a match on both es and ns shows
+						// the "too close" toast, and anything else opens navigation.
+						if (item.es==e62&&item.ns==e6) {
+							Toast.makeText(HospitalWebDetailActivity.this, "起点到达终点距离太近，无需导航", Toast.LENGTH_SHORT).show();
+						}else {
+							BaiduMapInit.openApp(e6, e62, e7, e72);
+						}
+					}
+				}
+			}
+		});
+		floorNavButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent intent = new Intent(HospitalWebDetailActivity.this,
+						HospitalViewListActivity.class);
+				startActivity(intent);
+			}
+		});
+		WebView webView = (WebView) findViewById(R.id.webview);
+		// JavaScript is enabled before loadUrl so that the first page runs with it; the
+		// SuppressLint above covers this call.
+		webView.getSettings().setJavaScriptEnabled(true);
+		e();
+		webView.loadUrl(AppConfig.i);
+		webView.setWebViewClient(new WebViewClient() {
+			@Override
+			public void onPageFinished(WebView view, String url) {
+				super.onPageFinished(view, url);
+			}
+		});
+		webView.setWebChromeClient(new WebChromeClient() {
+			@Override
+			public void onShowCustomView(View view, CustomViewCallback callback) {
+				super.onShowCustomView(view, callback);
+			}
+
+			@Override
+			public void onReceivedTitle(WebView view, String title) {
+				super.onReceivedTitle(view, title);
+				// Only page titles shorter than 21 characters replace the activity title.
+				if (title.length() < 21) {
+					setTitle(title);
+				}
+			}
+		});
+		
+		// The model is filled within onCreate, before any button click can run, so the navigation
+		// listener sees these values.
+		locationModel = new HospitalLocationModel();
+		locationModel.a = BaiduMapInit.b;
+		locationModel.b = BaiduMapInit.c;
+		locationModel.c = BaiduMapInit.d;
+		locationModel.d = BaiduMapInit.e;
+		
+		pageLoaded = true;
+	}
+
+	boolean pageLoaded;
+	HospitalLocationModel locationModel;
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		Bundles.a(this, outState);
+	}
+
+	@Override
+	protected final int a() {
+		return R.id.hospital_detail_loading;
+	}
+
+	@Override
+	protected final int b() {
+		return R.id.webview;
+	}
+
+	ImageButton peripheryNavButton;
+	ImageButton navigationButton;
+	ImageButton floorNavButton;
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Clears the image view's drawable reference when the activity is destroyed.
+		descriptionImage.setImageDrawable(null);
+	}
+	
+}
