@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.rubik.report.adapter.ListItemAssayItemAdapter;
 import com.lanrelor.rubik.report.model.PhysicalMircoAssayModel;
 import com.yaming.widget.LinearListView;
 
 import java.util.ArrayList;
 
-import zj.health.patient.ActivityInitializer;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
-import zj.health.patient.StateKeeper;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.adapter.DetailKeyValueAdapter;
 import zj.health.patient.model.KeyValueModel;
@@ -53,19 +53,19 @@ public class ReportAssayActivity extends BaseActivity {
         setContentView(R.layout.layout_physical_assay);
         // Intent extras are read after this restore, so the patient name and code from the intent
         // take precedence over restored values.
-        StateKeeper.restore(this, savedInstanceState);
+        Bundles.b(this, savedInstanceState);
         Intent i = getIntent();
         this.patientName = i.getStringExtra("patientName");
         this.patientCode = i.getStringExtra("patientCode");
         new HeaderView(this).showBack().setTitle(R.string.report_jyd_detail);
 
-        noDataView = (TextView) ActivityInitializer.findView(this, R.id.exam_no_data);
-        infoList = (LinearListView) ActivityInitializer.findView(this, R.id.report_report_jy_info);
-        assayItemList = (LinearListView) ActivityInitializer.findView(this, R.id.report_report_jy_list_item);
-        signInfoLayout = (LinearLayout) ActivityInitializer.findView(this, R.id.sign_info);
-        listTitlesLayout = (LinearLayout) ActivityInitializer.findView(this, R.id.list_titles);
-        sensitivityHintsLayout = (RelativeLayout) ActivityInitializer.findView(this, R.id.sensitivity_hints);
-        detailsLayout = (LinearLayout) ActivityInitializer.findView(this, R.id.physicalssay_details);
+        noDataView = (TextView) ButterKnife.findById(this, R.id.exam_no_data);
+        infoList = (LinearListView) ButterKnife.findById(this, R.id.report_report_jy_info);
+        assayItemList = (LinearListView) ButterKnife.findById(this, R.id.report_report_jy_list_item);
+        signInfoLayout = (LinearLayout) ButterKnife.findById(this, R.id.sign_info);
+        listTitlesLayout = (LinearLayout) ButterKnife.findById(this, R.id.list_titles);
+        sensitivityHintsLayout = (RelativeLayout) ButterKnife.findById(this, R.id.sensitivity_hints);
+        detailsLayout = (LinearLayout) ButterKnife.findById(this, R.id.physicalssay_details);
         // The "list" extra must hold a PhysicalMircoAssayModel whose items list is non-null, since
         // its size is read right away.
         intentModel = (PhysicalMircoAssayModel) getIntent().getExtras().getSerializable("list");
@@ -124,6 +124,6 @@ public class ReportAssayActivity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        StateKeeper.save(this, outState);
+        Bundles.a(this, outState);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.rubik.report.model.PhysicalExaminationModel;
 
-import zj.health.patient.ActivityInitializer;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.ui.RequestBuilder;
@@ -54,14 +54,14 @@ public class ReportExaminationActivity extends BaseLoadingActivity {
             new HeaderView(this).showBack().setTitle(R.string.report_jcd_detail_F);
         }
 
-        detailsLayout = (LinearLayout) ActivityInitializer.findView(this, R.id.physicalExam_details);
-        noDataView = (TextView) ActivityInitializer.findView(this, R.id.exam_no_data);
-        doctorView = (TextView) ActivityInitializer.findView(this, R.id.report_check_doctor);
-        codeView = (TextView) ActivityInitializer.findView(this, R.id.report_code);
-        nameView = (TextView) ActivityInitializer.findView(this, R.id.report_name);
-        dateView = (TextView) ActivityInitializer.findView(this, R.id.report_date);
-        resultView = (TextView) ActivityInitializer.findView(this, R.id.report_result);
-        conclusionView = (TextView) ActivityInitializer.findView(this, R.id.report_conclusion);
+        detailsLayout = (LinearLayout) ButterKnife.findById(this, R.id.physicalExam_details);
+        noDataView = (TextView) ButterKnife.findById(this, R.id.exam_no_data);
+        doctorView = (TextView) ButterKnife.findById(this, R.id.report_check_doctor);
+        codeView = (TextView) ButterKnife.findById(this, R.id.report_code);
+        nameView = (TextView) ButterKnife.findById(this, R.id.report_name);
+        dateView = (TextView) ButterKnife.findById(this, R.id.report_date);
+        resultView = (TextView) ButterKnife.findById(this, R.id.report_result);
+        conclusionView = (TextView) ButterKnife.findById(this, R.id.report_conclusion);
         // Requires a "report" extra; its checkNo and patientName become the check_no and name
         // request parameters.
         examination = (PhysicalExaminationModel) getIntent().getExtras()
@@ -96,7 +96,7 @@ public class ReportExaminationActivity extends BaseLoadingActivity {
      * the intent and fills the detail fields.
      */
     @Override
-    public final void showExamination(Object result) {
+    public final void onDataLoaded(Object result) {
         PhysicalExaminationModel model = (PhysicalExaminationModel) result;
         if (model == null) {
             noDataView.setVisibility(View.VISIBLE);

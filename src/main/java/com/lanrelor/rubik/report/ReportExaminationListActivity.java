@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
 
-import zj.health.patient.ActivityInitializer;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
@@ -48,9 +48,9 @@ public class ReportExaminationListActivity extends BaseFragmentActivity {
             Bundles.b(this, savedInstanceState);
         }
 
-        topTipLayout = (RelativeLayout) ActivityInitializer.findView(this, R.id.top_tip);
-        nameView = (TextView) ActivityInitializer.findView(this, R.id.name);
-        medicardView = (TextView) ActivityInitializer.findView(this, R.id.medicard);
+        topTipLayout = (RelativeLayout) ButterKnife.findById(this, R.id.top_tip);
+        nameView = (TextView) ButterKnife.findById(this, R.id.name);
+        medicardView = (TextView) ButterKnife.findById(this, R.id.medicard);
         // Shows the code entered on the search screen, not a value from the server.
         medicardView.setText(patientCode);
 
@@ -64,10 +64,10 @@ public class ReportExaminationListActivity extends BaseFragmentActivity {
 
         ReportExaminationListFragment fragment = ReportExaminationListFragment
                 .newInstance(patientName, patientCode, type);
-        b()
-                .a()
-                .b(R.id.list_container, fragment)
-                .b();
+        getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.list_container, fragment)
+                .commit();
     }
 
     @Override

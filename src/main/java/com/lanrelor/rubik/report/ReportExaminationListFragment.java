@@ -77,13 +77,13 @@ public class ReportExaminationListFragment extends PagedItemFragment {
         if ("J".equals(type)) {
             PhysicalAssayListTask assayListTask = new PhysicalAssayListTask(getActivity(), this);
             task = assayListTask;
-            assayListTask.request.add("name", patientName);
-            assayListTask.request.add("patient_id", patientCode);
+            assayListTask.pageRequest.add("name", patientName);
+            assayListTask.pageRequest.add("patient_id", patientCode);
         } else {
             PhysicalExaminationTask examinationTask = new PhysicalExaminationTask(getActivity(), this, type);
             task = examinationTask;
-            examinationTask.request.add("name", patientName);
-            examinationTask.request.add("patient_id", patientCode);
+            examinationTask.pageRequest.add("name", patientName);
+            examinationTask.pageRequest.add("patient_id", patientCode);
         }
         return task;
     }
@@ -120,9 +120,9 @@ public class ReportExaminationListFragment extends PagedItemFragment {
             // ReportExaminationActivity, which needs both the "report" and "type" extras.
             if ("J".equals(type)) {
                 PhysicalAssayTask assayTask = new PhysicalAssayTask(getActivity(), this);
-                assayTask.request.add("name", examination.patientName);
-                assayTask.request.add("assay_no", examination.assayNo);
-                assayTask.request.send();
+                assayTask.pageRequest.add("name", examination.patientName);
+                assayTask.pageRequest.add("assay_no", examination.assayNo);
+                assayTask.pageRequest.request();
             } else {
                 Intent intent = new Intent(getActivity(), ReportExaminationActivity.class);
                 intent.putExtra("report", examination);

@@ -32,7 +32,7 @@ public class RequestBuilder extends RequestCallBackAdapter implements ListPagerR
     }
 
     public final RequestBuilder setUrl(String str) {
-        this.request.url = str;
+        this.request.apiCode = str;
         return this;
     }
 
@@ -52,12 +52,12 @@ public class RequestBuilder extends RequestCallBackAdapter implements ListPagerR
     }
 
     /**
-     * container must implement OnLoadingDialogListener, or this cast throws ClassCastException.
-     * The one-argument constructor passes the activity as container.
+     * target must implement OnLoadingDialogListener, or this cast throws ClassCastException.
+     * The one-argument constructor passes the activity as target.
      */
     @Override
     public final void onSuccess(Object object) {
-        ((OnLoadingDialogListener) this.container).onLoadFinish(object);
+        ((OnLoadingDialogListener) this.target).onLoadFinish(object);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class RequestBuilder extends RequestCallBackAdapter implements ListPagerR
 
     @Override
     public final void execute() {
-        this.request.send();
+        this.request.request();
     }
 
     @Override

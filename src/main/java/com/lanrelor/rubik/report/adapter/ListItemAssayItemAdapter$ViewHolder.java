@@ -4,10 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.report.R;
 import com.lanrelor.rubik.report.model.PhysicalAssayDetailMode;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
 /**
@@ -42,11 +43,11 @@ class ListItemAssayItemAdapter$ViewHolder
         criticalLowCode = "CL";
         negativeCode = "阴";
         positiveCode = "阳";
-        nameView = (TextView) BK.findById(view, R.id.item_name);
-        rangeView = (TextView) BK.findById(view, R.id.item_range);
-        resultView = (TextView) BK.findById(view, R.id.item_result);
-        unitView = (TextView) BK.findById(view, R.id.item_unit);
-        stateView = (ImageView) BK.findById(view, R.id.item_state);
+        nameView = (TextView) ButterKnife.findById(view, R.id.item_name);
+        rangeView = (TextView) ButterKnife.findById(view, R.id.item_range);
+        resultView = (TextView) ButterKnife.findById(view, R.id.item_result);
+        unitView = (TextView) ButterKnife.findById(view, R.id.item_unit);
+        stateView = (ImageView) ButterKnife.findById(view, R.id.item_state);
     }
 
     /**

@@ -3,10 +3,11 @@ package com.lanrelor.rubik.report.adapter;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.report.R;
 import com.lanrelor.rubik.report.model.PhysicalExaminationModel;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
 /**
@@ -19,8 +20,8 @@ class ListItemReportExaminationAdapter$ViewHolder implements FactoryAdapter$View
 
     public ListItemReportExaminationAdapter$ViewHolder(ListItemReportExaminationAdapter adapter, View view) {
         this.adapter = adapter;
-        nameView = (TextView) BK.findById(view, R.id.check_name);
-        dateView = (TextView) BK.findById(view, R.id.check_date);
+        nameView = (TextView) ButterKnife.findById(view, R.id.check_name);
+        dateView = (TextView) ButterKnife.findById(view, R.id.check_date);
     }
 
     @Override

@@ -1,0 +1,159 @@
+package com.lanrelor.rubik.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import zj.health.patient.ServerTest;
+
+public class ReportTest extends ServerTest {
+
+    private static View tab(ReportSearchActivity activity, int position) {
+        waitFor(() -> activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.pager + ":" + position) != null);
+        Fragment fragment = activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.pager + ":" + position);
+        return fragment.getView();
+    }
+
+    private static ReportExaminationListActivity list(String name, String code, String type) {
+        Intent intent = new Intent().putExtra("patientName", name).putExtra("patientCode", code)
+                .putExtra("type", type);
+        return Robolectric.buildActivity(ReportExaminationListActivity.class,
+                intent.setClassName("com.lanrelor.rubik.deqingsanyuan",
+                        ReportExaminationListActivity.class.getName())).setup().get();
+    }
+
+    private static ListView rows(ReportExaminationListActivity activity, int count) {
+        ListView listView = activity.findViewById(android.R.id.list);
+        waitFor(() -> listView.getAdapter() != null && listView.getAdapter().getCount() >= count);
+        return listView;
+    }
+
+    @Test
+    public void searchOpensTheListOfEachKindAndRemembersTheName() {
+        ReportSearchActivity activity = Robolectric.setupActivity(ReportSearchActivity.class);
+        View assays = tab(activity, 0);
+        assertEquals("检验单", activity.<android.support.v4.view.ViewPager>findViewById(R.id.pager)
+                .getAdapter().getPageTitle(0));
+        TextView name = assays.findViewById(R.id.name_input);
+        TextView code = assays.findViewById(R.id.barcode_input);
+        View submit = assays.findViewById(R.id.submit);
+        name.setText("张三");
+        code.setText("  ");
+        assertFalse(submit.isEnabled());
+        code.setText("100001");
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+        Intent intent = started(activity, ReportExaminationListActivity.class);
+        assertEquals("J", intent.getStringExtra("type"));
+        assertEquals("100001", intent.getStringExtra("patientCode"));
+
+        ActivityController<ReportSearchActivity> again =
+                Robolectric.buildActivity(ReportSearchActivity.class).setup();
+        assertEquals("张三", ((TextView) tab(again.get(), 0).findViewById(R.id.name_input))
+                .getText().toString());
+        again.get().<android.support.v4.view.ViewPager>findViewById(R.id.pager).setCurrentItem(2);
+        View films = tab(again.get(), 2);
+        ((TextView) films.findViewById(R.id.name_input)).setText("李四");
+        ((TextView) films.findViewById(R.id.barcode_input)).setText("100002");
+        films.findViewById(R.id.submit).performClick();
+        assertEquals("F", started(again.get(), ReportExaminationListActivity.class)
+                .getStringExtra("type"));
+
+        again.recreate();
+        View exams = tab(again.get(), 1);
+        assertEquals(View.VISIBLE, exams.findViewById(R.id.code_link5).getVisibility());
+        exams.findViewById(R.id.code_link5).performClick();
+        assertEquals(4, started(again.get(), ReportHelpActivity.class).getIntExtra("type", -1));
+    }
+
+    @Test
+    public void listShowsThePatientsReportsPageByPage() {
+        ReportExaminationListActivity activity = list("李四", "100002", "J");
+        ListView listView = rows(activity, 10);
+        assertEquals(View.VISIBLE, activity.topTipLayout.getVisibility());
+        assertEquals("李四", activity.nameView.getText().toString());
+        assertEquals(10, listView.getAdapter().getCount());
+        listView.setSelection(9);
+        rows(activity, 12);
+
+        ReportExaminationListActivity unknown = list("无名", "0", "B");
+        waitFor(() -> {
+            TextView empty = unknown.findViewById(0x00ff0001);
+            return empty != null && "没有查询到结果".contentEquals(empty.getText());
+        });
+    }
+
+    @Test
+    public void examinationDetailIsFetchedByItsNumber() {
+        ReportExaminationListActivity activity = list("张三", "100001", "B");
+        ListView listView = rows(activity, 1);
+        shadowOf(listView).performItemClick(0);
+        ReportExaminationActivity detail = open(activity, ReportExaminationActivity.class);
+        waitFor(() -> detail.detailsLayout.getVisibility() == View.VISIBLE);
+        assertEquals("刘医生", detail.doctorView.getText().toString());
+        assertEquals("未见明显异常", detail.conclusionView.getText().toString());
+
+        Intent unknown = new Intent().putExtra("type", "F").putExtra("report",
+                new com.lanrelor.rubik.report.model.PhysicalExaminationModel());
+        ReportExaminationActivity none = Robolectric.buildActivity(ReportExaminationActivity.class,
+                unknown).setup().get();
+        waitFor(() -> none.noDataView.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void assayRowOpensItsItemsWithStatusIcons() {
+        ReportExaminationListActivity activity = list("张三", "100001", "J");
+        ListView listView = rows(activity, 2);
+        shadowOf(listView).performItemClick(0);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        ReportAssayActivity assay = open(activity, ReportAssayActivity.class);
+        assertEquals(5, assay.infoList.getChildCount());
+        assertEquals(7, assay.assayItemList.getChildCount());
+        int[] icons = {R.drawable.ico_report_height, R.drawable.ico_report_height,
+                R.drawable.ico_report_lower, R.drawable.ico_report_lower, 0,
+                R.drawable.ico_report_negative, R.drawable.ico_report_positive};
+        for (int i = 0; i < icons.length; i++) {
+            ImageView state = assay.assayItemList.getChildAt(i).findViewById(R.id.item_state);
+            if (icons[i] == 0) {
+                assertNull(state.getDrawable());
+            } else {
+                assertEquals(icons[i], shadowOf(state.getDrawable()).getCreatedFromResId());
+            }
+        }
+
+        shadowOf(listView).performItemClick(1);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        ReportAssayActivity empty = open(activity, ReportAssayActivity.class);
+        assertEquals(View.VISIBLE, empty.noDataView.getVisibility());
+    }
+
+    @Test
+    public void listKeepsItsPatientWhenRecreated() {
+        Intent intent = new Intent().putExtra("patientName", "张三").putExtra("patientCode", "100001")
+                .putExtra("type", "F");
+        ActivityController<ReportExaminationListActivity> controller =
+                Robolectric.buildActivity(ReportExaminationListActivity.class, intent).setup();
+        rows(controller.get(), 1);
+        controller.recreate();
+        ListView listView = rows(controller.get(), 1);
+        assertEquals("F", controller.get().type);
+        assertEquals("100001", controller.get().patientCode);
+        assertEquals("胸部正位片", ((TextView) listView.getAdapter().getView(0, null, listView)
+                .findViewById(R.id.check_name)).getText().toString());
+    }
+}

@@ -1,0 +1,57 @@
+package zj.health.patient;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+/**
+ * The start: runs the app on the hospital server stand-in, opens the screen named by -Dscreen (the
+ * launcher by default), prints its visible texts and, where native graphics run, writes
+ * target/screen.png. Not part of the plain test run; select it with -Dtest=Launch.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Launch extends ServerTest {
+
+    @Test
+    public void start() throws Exception {
+        Class<? extends Activity> screen = Class.forName(System.getProperty("screen",
+                "zj.health.patient.activitys.HomeActivity")).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        long until = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > until);
+        print(activity.getWindow().getDecorView());
+        View root = activity.getWindow().getDecorView();
+        try (OutputStream out = new FileOutputStream("target/screen.png")) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            System.out.println("[picture: target/screen.png]");
+        } catch (RuntimeException | LinkageError e) {
+            System.out.println("[no picture: " + e + "]");
+        }
+    }
+
+    private static void print(View view) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+/*
+ * Stand-in for the old Icepick saved-state library, which no registry serves: it hands the state
+ * to the generated "$$Icicle" class of the target's class, when there is one.
+ */
+package com.github.frankiesardo.icepick.bundle;
+
+import android.os.Bundle;
+
+import java.lang.reflect.Method;
+
+public final class Bundles {
+    private Bundles() {
+    }
+
+    /** Saves the target's kept fields into the bundle. */
+    public static void a(Object target, Bundle state) {
+        call("saveInstanceState", target, state);
+    }
+
+    /** Restores the target's kept fields from the bundle. */
+    public static void b(Object target, Bundle state) {
+        call("restoreInstanceState", target, state);
+    }
+
+    private static void call(String name, Object target, Bundle state) {
+        Class<?> icicle;
+        try {
+            icicle = Class.forName(target.getClass().getName() + "$$Icicle", true,
+                    target.getClass().getClassLoader());
+        } catch (ClassNotFoundException e) {
+            return;
+        }
+        for (Method method : icicle.getDeclaredMethods()) {
+            if (method.getName().equals(name)) {
+                try {
+                    method.setAccessible(true);
+                    method.invoke(null, target, state);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                return;
+            }
+        }
+    }
+}
