@@ -146,8 +146,8 @@ public class L extends h implements View.OnClickListener {
 		this.toggleButton
 				.setOnClickListener(new M(
 						this));
-		catalogCodes = JarUtils.getResources().getStringArray(R.id.both);
-		noneCodes = JarUtils.getResources().getStringArray(R.id.none);
+		catalogCodes = JarUtils.getResources().getStringArray(R.array.both);
+		noneCodes = JarUtils.getResources().getStringArray(R.array.none);
 		backLayout.setOnClickListener(this);
 		this.searchLayout.setOnClickListener(this);
 		this.pullLayout.setOnClickListener(this);
@@ -231,7 +231,7 @@ public class L extends h implements View.OnClickListener {
 		}
 		com.baidu.navisdk.ui.routeguide.a.c.a().b(
 				JarUtils.getResources().getString(
-						R.dimen.margins_40));
+						R.string.margins_40));
 		// Any outstanding query is cancelled before a new one is issued.
 		BNPoiSearcher.getInstance().cancelQuery();
 		GeoPoint center =  new GeoPoint();
@@ -253,7 +253,7 @@ public class L extends h implements View.OnClickListener {
 		// 设置搜索半径
 		int searchRange = 5000;
 		// The button with index 3 searches a 60 km radius; the others search 5 km.
-		if (selectedCategory == 3) {
+		if (catalogId == Integer.decode("0x" + catalogCodes[3])) {
 			searchRange = 60000;
 		}
 		this.searchCircle = new SearchCircle(center, searchRange);
@@ -280,7 +280,7 @@ public class L extends h implements View.OnClickListener {
         if (!NetworkUtils.isNetworkAvailable(this.activity) &&  netMode == 1) {
         	TipTool.onCreateToastDialog(this.activity,
     				JarUtils.getResources().getString(
-    				R.dimen.margins_30));
+    				R.string.margins_30));
             com.baidu.navisdk.ui.routeguide.a.c.a().F();
             return;
         }

@@ -32,21 +32,23 @@ class N implements BNPoiSearcherObserver {
 				LogUtil.e("RouteGuide", "searchSpace. asynSpaceSearchByCatalog success, netmode = " + 
 						spaceArg.mNetMode);
 				if (spaceArg.mPoiList.size() > 0) {
-					title = JarUtils.getResources().getString(R.dimen.shadow_width) +
+					title = JarUtils.getResources().getString(R.string.shadow_width) +
 							spaceArg.mPoiList.size() +
-							JarUtils.getResources().getString(R.dimen.app_height);
+							JarUtils.getResources().getString(R.string.app_height);
 				} else {
 					title = JarUtils.getResources().getString(
-							R.dimen.margins_50);
+							R.string.margins_50);
 				}
 				
 				panel.updateBackgroundLayer(spaceArg.mPoiList);
 				
 				com.baidu.navisdk.ui.routeguide.a.c.a().F();
+				TipTool.onCreateToastDialog(panel.activity, title);
 					
 				panel.setButtonImage(R.drawable.selectable_background);
 				panel.hasSearchResult = true;
 				panel.toggleButton.setClickable(true);
+				panel.setButtonVisible(true);
 				
 				// Counting this success makes L centre later searches on the screen.
 				panel.searchCount++;
@@ -64,7 +66,7 @@ class N implements BNPoiSearcherObserver {
 					if (!NetworkUtils.isNetworkAvailable(panel.activity)) {	// 无网络提示
 			        	TipTool.onCreateToastDialog(panel.activity,
 			    				JarUtils.getResources().getString(
-			    				R.dimen.margins_30));
+			    				R.string.margins_30));
 			            com.baidu.navisdk.ui.routeguide.a.c.a().F();
 						return;
 					}
@@ -77,7 +79,7 @@ class N implements BNPoiSearcherObserver {
 					LogUtil.e("RouteGuide", "searchSpace. asynSpaceSearchByCatalog failed when ONLINE");
 					TipTool.onCreateToastDialog(panel.activity,
 							JarUtils.getResources().getString(
-							R.dimen.margins_3));
+							R.string.margins_3));
 					com.baidu.navisdk.ui.routeguide.a.c.a().F();
 				}
 				break;

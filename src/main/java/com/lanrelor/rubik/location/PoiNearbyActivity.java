@@ -1,0 +1,46 @@
+package com.lanrelor.rubik.location;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import com.baidu.navisdk.ui.routeguide.subview.L;
+import com.baidu.navisdk.ui.routeguide.subview.b;
+import com.baidu.nplatform.comapi.basestruct.GeoPoint;
+
+import zj.health.patient.activitys.base.BaseActivity;
+
+/**
+ * 周边: the navigation panel's nearby places around the hospital.
+ */
+public class PoiNearbyActivity extends BaseActivity {
+
+	L panel;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// The hospital is the route's start, which the panel's first search takes as its centre.
+		com.baidu.navisdk.ui.routeguide.a.b.a().start = new GeoPoint(
+				(int) Math.round(Double.parseDouble(getString(R.string.hospital_longitude)) * 1e5),
+				(int) Math.round(Double.parseDouble(getString(R.string.hospital_latitude)) * 1e5));
+		panel = new L(this, (ViewGroup) findViewById(android.R.id.content), new b());
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		panel.resumeSearchIfNeeded();
+	}
+
+	@Override
+	public void onBackPressed() {
+		panel.onBackPressed();
+		super.onBackPressed();
+	}
+
+	@Override
+	protected void onDestroy() {
+		panel.destroy();
+		super.onDestroy();
+	}
+}
