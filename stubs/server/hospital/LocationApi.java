@@ -1,10 +1,29 @@
 package hospital;
 
-/** The hospital server stand-in's part for this area of the app. */
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * The hospital guide: C004001 lists data.json's "faculties" on floor id, or for type 1 those whose
+ * name holds key.
+ */
 final class LocationApi {
     private LocationApi() {
     }
 
     static void register(HospitalServer server) {
+        server.on("C004001", form -> {
+            JSONArray faculties = server.data.getJSONArray("faculties");
+            JSONArray list = new JSONArray();
+            boolean search = "1".equals(form.get("type"));
+            for (int i = 0; i < faculties.length(); i++) {
+                JSONObject faculty = faculties.getJSONObject(i);
+                if (search ? faculty.getString("name").contains(form.get("key"))
+                        : faculty.getString("floor").equals(form.get("id"))) {
+                    list.put(faculty);
+                }
+            }
+            return HospitalServer.page(list, form);
+        });
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import com.lanrelor.rubik.deqingsanyuan.R;
+import com.lanrelor.rubik.location.utils.BaiduMapInit;
 
 /**
  * The application: keeps the sign-in state, the version name and the application context.
@@ -28,5 +29,6 @@ public class AppContext extends Application {
             versionName = "";
         }
         AppConfig.setServer(getString(R.string.server_url));
+        BaiduMapInit.init(this);
     }
 }

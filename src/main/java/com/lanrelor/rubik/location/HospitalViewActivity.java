@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import uk.co.senab.photoview.PhotoViewAttacher;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.utils.BitmapUtils;
@@ -36,13 +36,13 @@ public class HospitalViewActivity extends BaseActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_hospital_view);
 		
-		imageView = (ImageView) BK.a(this, R.id.hospital_view_image);
+		imageView = (ImageView) ButterKnife.findById(this, R.id.hospital_view_image);
 		
-		header = new HeaderView(this).b(R.string.hospital_view_title);
+		header = new HeaderView(this).setTitle(R.string.hospital_view_title);
 		// The search icon is added only while this static flag in HospitalWebDetailActivity is
 		// set.
 		if (HospitalWebDetailActivity.searchEnabled) {
-			header.a(R.drawable.ico_search_white);
+			header.setRightImage(R.drawable.ico_search_white);
 		}
 		
 		floorDrawable = BitmapUtils.a(this, Utils.a(this,R.attr.bg_hospital_floor));
@@ -59,12 +59,13 @@ public class HospitalViewActivity extends BaseActivity{
 		attacher = new PhotoViewAttacher(imageView);
 		attacher.l = new PhotoTapListener();
 		
-		BK.a(this, R.id.header_right_small).setOnClickListener(new View.OnClickListener() {
+		ButterKnife.findById(this, R.id.header_right_small).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				final Intent intent = new Intent(HospitalViewActivity.this,
 						FloorListActivity.class);
 				intent.putExtra("type", 1);
+				startActivity(intent);
 	        }
 		});
 		
@@ -74,8 +75,9 @@ public class HospitalViewActivity extends BaseActivity{
 
 	private void openFloorList(int id, String keyword) {
 		Intent intent = new Intent(this, FloorListActivity.class);
-		intent.putExtra("id", id);
-		intent.putExtra("keywrod", keyword);
+		intent.putExtra("id", (long) id);
+		intent.putExtra("key", keyword);
+		startActivity(intent);
 	}
 	
 

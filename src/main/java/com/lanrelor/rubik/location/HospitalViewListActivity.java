@@ -20,7 +20,7 @@ public class HospitalViewListActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_list_view);
 		new HeaderView(HospitalViewListActivity.this)
-				.b(R.string.hospital_view_title);
+				.setTitle(R.string.hospital_view_title);
 
 		ListView listView = (ListView) findViewById(R.id.list_view);
 		// Converts 15 dp to pixels, with + 0.5f rounding to the nearest pixel. At density 1.5 this

@@ -15,7 +15,7 @@ public class HospitalViewShowImgActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_view_img);
 		new HeaderView(HospitalViewShowImgActivity.this)
-				.b(R.string.hospital_view_title);
+				.setTitle(R.string.hospital_view_title);
 		Intent intent = getIntent();
 		// If the extra is missing, the default of 0 shows the first floor image.
 		position = intent.getIntExtra("position", 0);

@@ -16,7 +16,7 @@ import com.lanrelor.rubik.location.model.HospitalLocationModel;
 import com.lanrelor.rubik.location.utils.BaiduMapInit;
 import com.yaming.widget.SquareImageView;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 
@@ -34,7 +34,7 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity {
 	public static boolean searchEnabled = false;
 
 	@Override
-	public final void a(Object obj) {
+	public final void onDataLoaded(Object obj) {
 	}
 
 	@SuppressLint("SetJavaScriptEnabled")
@@ -42,8 +42,8 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_hospital_description_1);
-		BK.a(this);
-		new HeaderView(this).b(R.string.hospital_detail_title).a();
+		ButterKnife.inject(this);
+		new HeaderView(this).setTitle(R.string.hospital_detail_title).showBack();
 		descriptionImage = (SquareImageView) findViewById(R.id.hospital_detail_description);
 		peripheryNavButton = (ImageButton) findViewById(R.id.hospital_detail_navigation_perihery);
 		navigationButton = (ImageButton) findViewById(R.id.hospital_detail_navigation);
@@ -98,7 +98,7 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity {
 		// JavaScript is enabled before loadUrl so that the first page runs with it; the
 		// SuppressLint above covers this call.
 		webView.getSettings().setJavaScriptEnabled(true);
-		e();
+		showContent();
 		webView.loadUrl(AppConfig.i);
 		webView.setWebViewClient(new WebViewClient() {
 			@Override
@@ -142,12 +142,12 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity {
 	}
 
 	@Override
-	protected final int a() {
+	protected final int getLoadingViewId() {
 		return R.id.hospital_detail_loading;
 	}
 
 	@Override
-	protected final int b() {
+	protected final int getContentViewId() {
 		return R.id.webview;
 	}
 

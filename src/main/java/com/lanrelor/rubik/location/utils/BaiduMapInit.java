@@ -1,0 +1,88 @@
+package com.lanrelor.rubik.location.utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.net.Uri;
+
+import com.lanrelor.rubik.location.R;
+
+/**
+ * The ends of a route to the hospital: the user's position (latitude b, longitude c), kept from
+ * Android's LocationManager, and the hospital's (d, e), a setting; the service range is a setting
+ * too (south, west, north, east). Routes go to the maps app.
+ */
+public final class BaiduMapInit {
+    public static double b;
+    public static double c;
+    public static double d;
+    public static double e;
+    private static double[] range;
+    private static Context context;
+
+    private static final LocationListener LISTENER = location -> {
+        b = location.getLatitude();
+        c = location.getLongitude();
+    };
+
+    private BaiduMapInit() {
+    }
+
+    /** A route's end point: latitude ns, longitude es. */
+    public static class Item {
+        public double ns;
+        public double es;
+    }
+
+    public static void init(Context app) {
+        context = app;
+        double[] hospital = numbers(app.getString(R.string.hospital_location));
+        d = hospital[0];
+        e = hospital[1];
+        range = numbers(app.getString(R.string.service_range));
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        try {
+            Location last = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            if (last != null) {
+                LISTENER.onLocationChanged(last);
+            }
+            manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 10000, 10, LISTENER);
+        } catch (SecurityException ex) {
+            // no location permission: the start stays unknown (0, 0), outside the range
+        }
+    }
+
+    /** The end point, or null when either point is outside the service range. */
+    public static Item findItem(double startLat, double startLng, double endLat, double endLng) {
+        if (!inRange(startLat, startLng) || !inRange(endLat, endLng)) {
+            return null;
+        }
+        Item item = new Item();
+        item.ns = endLat;
+        item.es = endLng;
+        return item;
+    }
+
+    /** Hands the route from start to end to the maps app. */
+    public static void openApp(double startLat, double startLng, double endLat, double endLng) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
+                "baidumap://map/direction?origin=" + startLat + "," + startLng + "&destination="
+                        + endLat + "," + endLng + "&mode=driving"))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    private static boolean inRange(double lat, double lng) {
+        return lat >= range[0] && lng >= range[1] && lat <= range[2] && lng <= range[3];
+    }
+
+    private static double[] numbers(String setting) {
+        String[] parts = setting.split(",");
+        double[] numbers = new double[parts.length];
+        for (int i = 0; i < parts.length; i++) {
+            numbers[i] = Double.parseDouble(parts[i]);
+        }
+        return numbers;
+    }
+}

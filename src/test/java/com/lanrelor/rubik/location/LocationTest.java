@@ -1,0 +1,136 @@
+package com.lanrelor.rubik.location;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lanrelor.resource.AppConfig;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import zj.health.patient.ServerTest;
+import zj.health.patient.model.KeyValueModel;
+
+public class LocationTest extends ServerTest {
+
+    /** The guide, opened with the user at that position (a GPS fix past the 10 s between fixes). */
+    private static HospitalWebDetailActivity guideAt(double latitude, double longitude) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        shadowOf(Looper.getMainLooper()).idle();
+        return Robolectric.setupActivity(HospitalWebDetailActivity.class);
+    }
+
+    private static void navigate(HospitalWebDetailActivity guide) {
+        guide.findViewById(R.id.hospital_detail_navigation).performClick();
+    }
+
+    /** Taps the floor image at that pixel of its bitmap. */
+    private static void tap(ImageView image, float x, float y) {
+        waitFor(() -> image.getWidth() > 0);
+        float[] point = {x, y};
+        image.getImageMatrix().mapPoints(point);
+        point[0] += image.getPaddingLeft();
+        point[1] += image.getPaddingTop();
+        image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, point[0], point[1], 0));
+        image.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, point[0], point[1], 0));
+    }
+
+    private static void assertFaculties(FloorListActivity screen, String... names) {
+        waitFor(() -> {
+            ListView shown = screen.findViewById(android.R.id.list);
+            return shown != null && shown.getAdapter() != null && shown.getAdapter().getCount() == names.length;
+        });
+        ListView list = screen.findViewById(android.R.id.list);
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], ((KeyValueModel) list.getItemAtPosition(i)).key);
+        }
+    }
+
+    @Test
+    public void guideLoadsItsPageAndRoutesOnlyWithinTheRange() {
+        HospitalWebDetailActivity outside = guideAt(31.2, 121.5);
+        assertEquals(AppConfig.i, shadowOf((WebView) outside.findViewById(R.id.webview)).getLastLoadedUrl());
+        navigate(outside);
+        assertEquals("起点或终点超出服务范围", ShadowToast.getTextOfLatestToast());
+        navigate(guideAt(30.5447, 119.9594));
+        assertEquals("起点到达终点距离太近，无需导航", ShadowToast.getTextOfLatestToast());
+        HospitalWebDetailActivity near = guideAt(30.6, 120.05);
+        navigate(near);
+        assertEquals("baidumap://map/direction?origin=30.6,120.05&destination=30.5447,119.9594&mode=driving",
+                shadowOf(near).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void floorNavigationListsThreeFloorsEachWithItsImageAndPeripheryOpensTheNearbyPanel() {
+        HospitalWebDetailActivity guide = Robolectric.setupActivity(HospitalWebDetailActivity.class);
+        guide.findViewById(R.id.hospital_detail_floor_navigation).performClick();
+        HospitalViewListActivity floors = open(guide, HospitalViewListActivity.class);
+        ListView list = floors.findViewById(R.id.list_view);
+        assertEquals(3, list.getAdapter().getCount());
+        int[] images = {R.drawable.d1, R.drawable.d2, R.drawable.d3};
+        for (int i = 0; i < images.length; i++) {
+            shadowOf(list).performItemClick(i);
+            ImageView image = open(floors, HospitalViewShowImgActivity.class).findViewById(R.id.iv_hospital_floor);
+            assertEquals(images[i], shadowOf(image.getDrawable()).getCreatedFromResId());
+        }
+        guide.findViewById(R.id.hospital_detail_navigation_perihery).performClick();
+        started(guide, PoiNearbyActivity.class);
+    }
+
+    @Test
+    public void floorMapTapsOpenTheRoomsFloorTheBuildingToastAndTheFloorList() {
+        HospitalViewActivity map = Robolectric.setupActivity(HospitalViewActivity.class);
+        ImageView image = map.findViewById(R.id.hospital_view_image);
+        tap(image, 200, 300);
+        FloorListActivity room = open(map, FloorListActivity.class);
+        assertEquals("内科门诊", ((TextView) room.findViewById(R.id.header_title)).getText().toString());
+        assertFaculties(room, "心血管内科", "消化内科", "检验科");
+        tap(image, 100, 40);
+        assertEquals("\u6B63\u5FA8\u8BCA\u697C", ShadowToast.getTextOfLatestToast());
+        tap(image, 360, 700);
+        started(map, HospitalViewListActivity.class);
+    }
+
+    @Test
+    public void searchIconListsTheFacultiesMatchingAKeyword() {
+        HospitalWebDetailActivity.searchEnabled = true;
+        try {
+            HospitalViewActivity map = Robolectric.setupActivity(HospitalViewActivity.class);
+            map.findViewById(R.id.header_right_small).performClick();
+            FloorListActivity search = open(map, FloorListActivity.class);
+            ((EditText) search.findViewById(R.id.floor_search_input)).setText("内科");
+            search.findViewById(R.id.floor_search_submit).performClick();
+            assertFaculties(search, "心血管内科", "消化内科", "呼吸内科");
+            ((EditText) search.findViewById(R.id.floor_search_input)).setText("牙科");
+            search.findViewById(R.id.floor_search_submit).performClick();
+            waitFor(() -> {
+                TextView empty = search.findViewById(0x00ff0001);
+                return empty != null && "没有找到科室".contentEquals(empty.getText());
+            });
+        } finally {
+            HospitalWebDetailActivity.searchEnabled = false;
+        }
+    }
+}
