@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import com.baidu.navisdk.ui.routeguide.subview.L;
 import com.baidu.navisdk.ui.routeguide.subview.b;
 import com.baidu.nplatform.comapi.basestruct.GeoPoint;
+import com.lanrelor.rubik.location.utils.BaiduMapInit;
 
 import zj.health.patient.activitys.base.BaseActivity;
 
@@ -21,8 +22,7 @@ public class PoiNearbyActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		// The hospital is the route's start, which the panel's first search takes as its centre.
 		com.baidu.navisdk.ui.routeguide.a.b.a().start = new GeoPoint(
-				(int) Math.round(Double.parseDouble(getString(R.string.hospital_longitude)) * 1e5),
-				(int) Math.round(Double.parseDouble(getString(R.string.hospital_latitude)) * 1e5));
+				(int) Math.round(BaiduMapInit.e * 1e5), (int) Math.round(BaiduMapInit.d * 1e5));
 		panel = new L(this, (ViewGroup) findViewById(android.R.id.content), new b());
 	}
 
