@@ -1,10 +1,44 @@
 package hospital;
 
-/** The hospital server stand-in's part for this area of the app. */
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+
+/**
+ * Vaccines and feedback: the vaccines of data.json's "vaccines" due at or after a child's age, in
+ * a scope (0 all, else the vaccine's scope), with their dates; feedback is kept in "feedback".
+ */
 final class HealthApi {
     private HealthApi() {
     }
 
     static void register(HospitalServer server) {
+        server.on("C005001", form -> {
+            LocalDate birth = LocalDate.of(Integer.parseInt(form.get("year")),
+                    Integer.parseInt(form.get("month")), Integer.parseInt(form.get("day")));
+            long age = ChronoUnit.MONTHS.between(birth, LocalDate.now());
+            JSONArray vaccines = server.data.getJSONArray("vaccines");
+            JSONArray list = new JSONArray();
+            for (int i = 0; i < vaccines.length(); i++) {
+                JSONObject vaccine = vaccines.getJSONObject(i);
+                int month = vaccine.getInt("month");
+                if (month >= age && ("0".equals(form.get("scope"))
+                        || form.get("scope").equals(vaccine.getString("scope")))) {
+                    list.put(new JSONObject().put("name", vaccine.getString("name"))
+                            .put("date", birth.plusMonths(month).toString()));
+                }
+            }
+            return new JSONObject().put("list", list);
+        });
+        server.on("C005002", form -> {
+            String content = form.getOrDefault("content", "").trim();
+            if (content.isEmpty()) {
+                throw new HospitalServer.Refusal("请填写反馈内容");
+            }
+            server.data.getJSONArray("feedback").put(content);
+            return new JSONObject();
+        });
     }
 }

@@ -11,7 +11,7 @@ import com.lanrelor.resource.AppConfig;
 import com.lanrelor.resource.AppContext;
 import com.umed.rubik.more.R;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.UpdateUitl;
 import zj.health.patient.activitys.WebClientActivity;
@@ -32,12 +32,12 @@ public class MoreMainActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void initViews() {
-        versionText = (TextView) BK.findById(this, R.id.more_version_name);
+        versionText = (TextView) ButterKnife.findById(this, R.id.more_version_name);
 
-        BK.findById(this, R.id.more_service_role).setOnClickListener(this);
-        BK.findById(this, R.id.more_update).setOnClickListener(this);
-        BK.findById(this, R.id.more_feedback).setOnClickListener(this);
-        BK.findById(this, R.id.btn_weixin).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.more_service_role).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.more_update).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.more_feedback).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.btn_weixin).setOnClickListener(this);
 
         (new HeaderView(this)).hideBack().setTitle(R.string.more_title);
         // The version_info string takes the app's version name as its single format argument.

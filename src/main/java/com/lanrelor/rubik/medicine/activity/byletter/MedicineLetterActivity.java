@@ -16,7 +16,7 @@ import java.util.List;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
@@ -45,7 +45,7 @@ public class MedicineLetterActivity extends BaseLoadViewActivity implements
         protected void onPostExecute(List<Medicine> result) {
             // onPostExecute runs on the UI thread, so binding the adapter and views here is
             // allowed.
-            showMedicines(result);
+            onLoadFinish(result);
         }
     };
     private MedicineLetterAdapter adapter;
@@ -74,10 +74,10 @@ public class MedicineLetterActivity extends BaseLoadViewActivity implements
 
     private void initViews() {
         setContentView(R.layout.layout_search_sticky_listview);
-        BK.inject(this);
+        ButterKnife.inject(this);
 
-        stickyListView = (StickyListHeadersListView) BK.findById(this, R.id.list_view);
-        letterListView = (LetterListView) BK.findById(this, R.id.letterlistview);
+        stickyListView = (StickyListHeadersListView) ButterKnife.findById(this, R.id.list_view);
+        letterListView = (LetterListView) ButterKnife.findById(this, R.id.letterlistview);
 
         (new HeaderView(this)).setTitle(R.string.medicine_title);
 

@@ -1,0 +1,179 @@
+package com.lanrelor.rubik;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.lanrelor.resource.AppConfig;
+import com.lanrelor.rubik.deqingsanyuan.R;
+import com.lanrelor.rubik.healthpedia.vaccine.VaccineListActivity;
+import com.lanrelor.rubik.medicine.activity.byletter.MedicineLetterActivity;
+import com.lanrelor.rubik.medicine.activity.detail.MedicineDetailActivity;
+import com.lanrelor.rubik.more.FeedBackActivity;
+import com.lanrelor.rubik.more.MoreMainActivity;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+
+import zj.health.patient.ServerTest;
+import zj.health.patient.activitys.WebClientActivity;
+import zj.health.patient.model.KeyValueModel;
+import zj.health.patient.model.Medicine;
+
+public class HealthTest extends ServerTest {
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void touchLetter(View letters, char letter) {
+        float y = letters.getHeight() * (letter - 'A' + 0.5f) / 26;
+        letters.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, y, 0));
+    }
+
+    @Test
+    public void medicinesByLetterSearchAndDetail() {
+        MedicineLetterActivity activity = Robolectric.setupActivity(MedicineLetterActivity.class);
+        ListView list = activity.findViewById(R.id.list_view);
+        waitFor(() -> list.getVisibility() == View.VISIBLE && list.getCount() == 14);
+        View letters = activity.findViewById(R.id.letterlistview);
+        touchLetter(letters, 'K');
+        waitFor(() -> list.getFirstVisiblePosition() == 6);
+        assertEquals("抗过敏药", ((Medicine) list.getItemAtPosition(6)).className);
+        touchLetter(letters, 'C');
+        waitFor(() -> list.getFirstVisiblePosition() == 2);
+
+        EditText search = activity.findViewById(R.id.search_text);
+        search.setText("无此药");
+        waitFor(() -> list.getCount() == 0
+                && activity.findViewById(R.id.search_empty).getVisibility() == View.VISIBLE);
+        search.setText("胃");
+        waitFor(() -> list.getCount() == 1
+                && activity.findViewById(R.id.search_empty).getVisibility() == View.GONE);
+        shadowOf(list).performItemClick(0);
+        MedicineDetailActivity detail = open(activity, MedicineDetailActivity.class);
+        assertEquals("胃药", text(detail, R.id.header_title));
+        ListView medicines = detail.findViewById(R.id.list_view);
+        assertEquals("奥美拉唑肠溶胶囊", medicines.getItemAtPosition(0));
+    }
+
+    private static ListView vaccines(VaccineListActivity activity, String... names) {
+        ListView[] list = new ListView[1];
+        waitFor(() -> {
+            list[0] = activity.findViewById(android.R.id.list);
+            if (list[0] == null || list[0].getAdapter() == null || list[0].getCount() != names.length) {
+                return false;
+            }
+            for (int i = 0; i < names.length; i++) {
+                if (names[i] != null && !names[i].equals(((KeyValueModel) list[0].getItemAtPosition(i)).key)) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        return list[0];
+    }
+
+    @Test
+    public void vaccinesDueForTheBirthDateAndScope() {
+        ActivityController<VaccineListActivity> controller =
+                Robolectric.buildActivity(VaccineListActivity.class).setup();
+        assertEquals(15, vaccines(controller.get(), new String[15]).getCount());
+
+        LocalDate birth = LocalDate.now().minusMonths(6);
+        controller.get().findViewById(R.id.vaccine_birth).performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(birth.getYear(), birth.getMonthValue() - 1, birth.getDayOfMonth());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ListView list = vaccines(controller.get(), "乙肝疫苗 第3剂", "流感疫苗", "麻腮风疫苗 第1剂",
+                "水痘疫苗", "甲肝减毒活疫苗", "乙脑减毒活疫苗 第2剂", "A群C群流脑疫苗", "脊灰疫苗 第4剂", "白破疫苗");
+        assertEquals(birth.plusMonths(6).toString(), ((KeyValueModel) list.getItemAtPosition(0)).value);
+
+        controller.get().findViewById(R.id.vaccine_scope_paid).performClick();
+        vaccines(controller.get(), "流感疫苗", "水痘疫苗");
+        String shown = text(controller.get(), R.id.vaccine_birth);
+        controller.recreate();
+        vaccines(controller.get(), "流感疫苗", "水痘疫苗");
+        assertEquals(shown, text(controller.get(), R.id.vaccine_birth));
+        assertTrue(((RadioButton) controller.get().findViewById(R.id.vaccine_scope_paid)).isChecked());
+    }
+
+    @Test
+    public void morePageRulesUpdateAndWeixin() throws Exception {
+        MoreMainActivity activity = Robolectric.setupActivity(MoreMainActivity.class);
+        assertEquals("当前版本：1.0", text(activity, R.id.more_version_name));
+        activity.findViewById(R.id.more_service_role).performClick();
+        WebClientActivity web = open(activity, WebClientActivity.class);
+        assertEquals(AppConfig.rulesUrl, shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+
+        AppConfig.isDemo = true;
+        try {
+            activity.findViewById(R.id.more_update).performClick();
+            assertEquals("当前版本是Demo演示版", ShadowToast.getTextOfLatestToast());
+            assertNull(ShadowDialog.getLatestDialog());
+        } finally {
+            AppConfig.isDemo = false;
+        }
+        activity.findViewById(R.id.more_update).performClick();
+        waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        server.data.getJSONObject("version").put("version_name", "1.1");
+        try {
+            activity.findViewById(R.id.more_update).performClick();
+            waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                    && ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE) != null);
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            Intent download = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, download.getAction());
+            assertEquals(server.data.getJSONObject("version").getString("url"), download.getDataString());
+        } finally {
+            server.data.getJSONObject("version").put("version_name", "1.0");
+        }
+
+        activity.findViewById(R.id.btn_weixin).performClick();
+        Intent weixin = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, weixin.getAction());
+        assertEquals("mp.weixin.qq.com", weixin.getData().getHost());
+    }
+
+    @Test
+    public void feedbackIsSentUnlessEmpty() throws Exception {
+        MoreMainActivity activity = Robolectric.setupActivity(MoreMainActivity.class);
+        activity.findViewById(R.id.more_feedback).performClick();
+        FeedBackActivity feedback = open(activity, FeedBackActivity.class);
+        JSONArray sent = server.data.getJSONArray("feedback");
+        int before = sent.length();
+        ((EditText) feedback.findViewById(R.id.feedback_text)).setText("  ");
+        feedback.findViewById(R.id.submit).performClick();
+        assertEquals("请填写反馈内容", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        ((EditText) feedback.findViewById(R.id.feedback_text)).setText("挂号很方便");
+        feedback.findViewById(R.id.submit).performClick();
+        waitFor(feedback::isFinishing);
+        assertEquals(before + 1, sent.length());
+        assertEquals("挂号很方便", sent.getString(before));
+        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+    }
+}
