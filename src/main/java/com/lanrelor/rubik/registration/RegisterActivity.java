@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.utils.Toaster;
@@ -91,15 +91,15 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
 
         findViewById(R.id.header_left_small).setOnClickListener(this);
 
-        departText = (TextView) BK.findById(this, R.id.register_submit_doctor_depart);
-        doctorNameText = (TextView) BK.findById(this, R.id.register_submit_doctor_name);
-        priceText = (TextView) BK.findById(this, R.id.register_submit_doctor_price);
-        timeText = (TextView) BK.findById(this, R.id.register_submit_doctor_time);
-        admitDateButton = (Button) BK.findById(this, R.id.register_submit_doctor_admit_date);
-        nameEdit = (EditText) BK.findById(this, R.id.register_submit_name);
-        maleCheck = (CheckBox) BK.findById(this, R.id.check_male);
-        femaleCheck = (CheckBox) BK.findById(this, R.id.check_femal);
-        genderArea = (LinearLayout) BK.findById(this, R.id.gender_area);
+        departText = (TextView) ButterKnife.findById(this, R.id.register_submit_doctor_depart);
+        doctorNameText = (TextView) ButterKnife.findById(this, R.id.register_submit_doctor_name);
+        priceText = (TextView) ButterKnife.findById(this, R.id.register_submit_doctor_price);
+        timeText = (TextView) ButterKnife.findById(this, R.id.register_submit_doctor_time);
+        admitDateButton = (Button) ButterKnife.findById(this, R.id.register_submit_doctor_admit_date);
+        nameEdit = (EditText) ButterKnife.findById(this, R.id.register_submit_name);
+        maleCheck = (CheckBox) ButterKnife.findById(this, R.id.check_male);
+        femaleCheck = (CheckBox) ButterKnife.findById(this, R.id.check_femal);
+        genderArea = (LinearLayout) ButterKnife.findById(this, R.id.gender_area);
         // Gender row visibility follows a static flag on RegisterNoteActivity, so one setting
         // applies to every registration form in the process.
         if (RegisterNoteActivity.isGenderVisible) {
@@ -127,14 +127,14 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
                 }
             }
         });
-        treatCardEdit = (EditText) BK.findById(this, R.id.register_submit_treat_card);
-        idCardEdit = (EditText) BK.findById(this, R.id.register_submit_idcard);
-        phoneEdit = (EditText) BK.findById(this, R.id.register_submit_phone);
-        serialText = (TextView) BK.findById(this, R.id.register_serial);
-        submitButton = (Button) BK.findById(this, R.id.submit);
+        treatCardEdit = (EditText) ButterKnife.findById(this, R.id.register_submit_treat_card);
+        idCardEdit = (EditText) ButterKnife.findById(this, R.id.register_submit_idcard);
+        phoneEdit = (EditText) ButterKnife.findById(this, R.id.register_submit_phone);
+        serialText = (TextView) ButterKnife.findById(this, R.id.register_serial);
+        submitButton = (Button) ButterKnife.findById(this, R.id.submit);
 
-        BK.findById(this, R.id.register_submit_doctor_admit_date).setOnClickListener(this);
-        BK.findById(this, R.id.submit).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.register_submit_doctor_admit_date).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.submit).setOnClickListener(this);
 
         // 科室名称
         departText.setText(deptName);
@@ -181,8 +181,8 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
     }
 
     @Override
-    protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
+    protected void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
         Bundles.a(this, savedInstanceState);
     }
 
@@ -253,6 +253,7 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
                     }
                 }
                 timePopup.setItems(titles);
+                timePopup.tags = times.toArray();
                 String s = times.get(0).time;
                 if (RegisterNoteActivity.isSimpleTime) {
                     s = times.get(0).source;

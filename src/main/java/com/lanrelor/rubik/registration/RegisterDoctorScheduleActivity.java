@@ -15,7 +15,7 @@ import com.lanrelor.rubik.registration.task.RegisterDoctorScheduleTask;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 
@@ -84,8 +84,8 @@ public class RegisterDoctorScheduleActivity extends BaseLoadViewActivity impleme
     }
 
     private void initViews() {
-        listView = (ListView) BK.findById(this, R.id.list_view);
-        emptyView = (TextView) BK.findById(this, R.id.emptyview);
+        listView = (ListView) ButterKnife.findById(this, R.id.list_view);
+        emptyView = (TextView) ButterKnife.findById(this, R.id.emptyview);
         emptyView.setText(R.string.tip_no_searh_result);
         (new HeaderView(this)).setTitle(R.string.register_doctor_schedule);
         listView.setOnItemClickListener(this);

@@ -11,7 +11,7 @@ import com.lanrelor.resource.AppConfig;
 import com.lanrelor.resource.AppContext;
 import com.yaming.utils.ViewUtils;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 
@@ -60,13 +60,13 @@ public class RegisterNoteActivity extends BaseActivity implements View.OnClickLi
         if (isSequenceEnabled) {
             findViewById(R.id.register_note_submit_2).setVisibility(View.VISIBLE);
         }
-        moreView = BK.findById(this, R.id.register_note_more);
-        openIcon = (ImageView) BK.findById(this, R.id.register_note_open);
+        moreView = ButterKnife.findById(this, R.id.register_note_more);
+        openIcon = (ImageView) ButterKnife.findById(this, R.id.register_note_open);
 
-        ((Button) BK.findById(this, R.id.register_note_submit_1)).setOnClickListener(this);
-        ((Button) BK.findById(this, R.id.register_note_submit_1)).setText("专家预约");
-        BK.findById(this, R.id.register_note_submit_2).setOnClickListener(this);
-        ((ImageView) BK.findById(this, R.id.register_note_open)).setOnClickListener(this);
+        ((Button) ButterKnife.findById(this, R.id.register_note_submit_1)).setOnClickListener(this);
+        ((Button) ButterKnife.findById(this, R.id.register_note_submit_1)).setText("专家预约");
+        ButterKnife.findById(this, R.id.register_note_submit_2).setOnClickListener(this);
+        ((ImageView) ButterKnife.findById(this, R.id.register_note_open)).setOnClickListener(this);
 
         (new HeaderView(this)).hideBack().setTitle("手机挂号");
     }
