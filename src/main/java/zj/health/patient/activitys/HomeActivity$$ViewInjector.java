@@ -22,78 +22,78 @@ public class HomeActivity$$ViewInjector {
    */
   public static void inject(Finder finder, final HomeActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.dots);
+    view = finder.findById(source, R.id.dots);
     if (view == null) {
       // The names in these messages differ from some Java fields: 'dot1' is firstDot and 'note' is
       // noteText.
       throw new IllegalStateException("Required view with id '2131296363' for field 'dotRow' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.dotRow = (TableRow) view;
-    view = finder.a(source, R.id.home_header_dot_1);
+    view = finder.findById(source, R.id.home_header_dot_1);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296364' for field 'dot1' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.firstDot = (ImageView) view;
-    view = finder.a(source, R.id.home_header_text);
+    view = finder.findById(source, R.id.home_header_text);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296362' for field 'note' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.noteText = (TextView) view;
-    view = finder.a(source, R.id.pager);
+    view = finder.findById(source, R.id.pager);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296289' for field 'pager' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.pager = (AutoLoopViewPager) view;
-    view = finder.a(source, R.id.home_login);
+    view = finder.findById(source, R.id.home_login);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296374' for field 'home' and method 'login' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.loginButton = (ImageButton) view;
     // The login button is stored in a field and also gets the login/user-centre listener.
     view.setOnClickListener(new HomeActivity$$ViewInjector$1(target));
-    view = finder.a(source, R.id.home_item_8);
+    view = finder.findById(source, R.id.home_item_8);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296371' for method 'healthPedia' was not found. If this view is optional add '@Optional' annotation.");
     }
     // Each tile gets its own listener class holding target. The method name in the matching
     // message says which action the tile is for.
     view.setOnClickListener(new HomeActivity$$ViewInjector$2(target));
-    view = finder.a(source, R.id.home_item_2);
+    view = finder.findById(source, R.id.home_item_2);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296366' for method 'report' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(new HomeActivity$$ViewInjector$3(target));
-    view = finder.a(source, R.id.home_item_3);
+    view = finder.findById(source, R.id.home_item_3);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296367' for method 'selftest' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(new HomeActivity$$ViewInjector$4(target));
-    view = finder.a(source, R.id.home_item_5);
+    view = finder.findById(source, R.id.home_item_5);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296369' for method 'depart' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(new HomeActivity$$ViewInjector$5(target));
-    view = finder.a(source, R.id.home_item_7);
+    view = finder.findById(source, R.id.home_item_7);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296370' for method 'article' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(new HomeActivity$$ViewInjector$6(target));
-    view = finder.a(source, R.id.home_item_1);
+    view = finder.findById(source, R.id.home_item_1);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296365' for method 'register' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(new HomeActivity$$ViewInjector$7(target));
-    view = finder.a(source, R.id.home_item_6);
+    view = finder.findById(source, R.id.home_item_6);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296368' for method 'navigation' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(new HomeActivity$$ViewInjector$8(target));
-    view = finder.a(source, R.id.home_item_10);
+    view = finder.findById(source, R.id.home_item_10);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296372' for method 'satisfaction' was not found. If this view is optional add '@Optional' annotation.");
     }
     view.setOnClickListener(new HomeActivity$$ViewInjector$9(target));
-    view = finder.a(source, R.id.home_more);
+    view = finder.findById(source, R.id.home_more);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296375' for method 'more' was not found. If this view is optional add '@Optional' annotation.");
     }

@@ -12,14 +12,14 @@ import android.widget.ImageView;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.lanrelor.rubik.AppContext;
+import com.lanrelor.resource.AppContext;
 import com.lanrelor.rubik.HomePageConfig;
 import com.lanrelor.rubik.adapter.HomePagerAdapter;
 import com.lanrelor.rubik.deqingsanyuan.R;
 import com.lanrelor.rubik.symptom.SymptomCheckActivity;
 import com.yaming.widget.loop.viewpager.AutoLoopViewPager;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.utils.Toaster;
 
 /**
@@ -45,7 +45,7 @@ public class HomeActivity extends Activity {
         setContentView(R.layout.layout_home);
         // Fills pager, noteText, dotRow and loginButton. It must run after setContentView and
         // before the pager setup below, which uses those fields.
-        BK.inject((this));
+        ButterKnife.inject((this));
         pager.setNoteText(noteText);
         pager.setFocused(R.drawable.bg_dot_focused);
         pager.setNormal(R.drawable.bg_dot_normal);
@@ -79,7 +79,7 @@ public class HomeActivity extends Activity {
 
 
         // 自动更新
-        UpdateUitl.check(this, false);
+        UpdateUitl.checkUpdate(this, false);
     }
 
     @Override
