@@ -24,9 +24,9 @@ public class HomeTest extends ServerTest {
     public void departmentsComeFromTheServer() {
         DepartmentListActivity activity = Robolectric.setupActivity(DepartmentListActivity.class);
         ListView list = activity.findViewById(R.id.department_list);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
-        TextView name = list.getAdapter().getView(2, null, list).findViewById(android.R.id.text1);
-        assertEquals("儿科", name.getText().toString());
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        TextView name = list.getAdapter().getView(1, null, list).findViewById(android.R.id.text1);
+        assertEquals("外科", name.getText().toString());
     }
 
     @Test
