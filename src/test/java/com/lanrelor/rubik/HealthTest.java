@@ -141,7 +141,7 @@ public class HealthTest extends ServerTest {
         try {
             activity.findViewById(R.id.more_update).performClick();
             waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                    && ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE) != null);
+                    && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
             ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
             Intent download = shadowOf(activity).getNextStartedActivity();
