@@ -19,10 +19,8 @@ final class HealthApi {
             LocalDate birth = LocalDate.of(Integer.parseInt(form.get("year")),
                     Integer.parseInt(form.get("month")), Integer.parseInt(form.get("day")));
             long age = ChronoUnit.MONTHS.between(birth, LocalDate.now());
-            JSONArray vaccines = server.data.getJSONArray("vaccines");
             JSONArray list = new JSONArray();
-            for (int i = 0; i < vaccines.length(); i++) {
-                JSONObject vaccine = vaccines.getJSONObject(i);
+            for (JSONObject vaccine : HospitalServer.each(server.data.getJSONArray("vaccines"))) {
                 int month = vaccine.getInt("month");
                 if (month >= age && ("0".equals(form.get("scope"))
                         || form.get("scope").equals(vaccine.getString("scope")))) {

@@ -19,7 +19,9 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class HospitalServer {
@@ -60,13 +62,8 @@ public class HospitalServer {
         }
     }
 
-    /** The base URL the app is pointed at. */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     public void on(String apiCode, Api api) {
@@ -82,6 +79,14 @@ public class HospitalServer {
             list.put(all.get(i));
         }
         return new JSONObject().put("list", list).put("page_count", (all.length() + size - 1) / size);
+    }
+
+    static List<JSONObject> each(JSONArray array) throws JSONException {
+        List<JSONObject> all = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            all.add(array.getJSONObject(i));
+        }
+        return all;
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {

@@ -13,11 +13,9 @@ final class LocationApi {
 
     static void register(HospitalServer server) {
         server.on("C004001", form -> {
-            JSONArray faculties = server.data.getJSONArray("faculties");
             JSONArray list = new JSONArray();
             boolean search = "1".equals(form.get("type"));
-            for (int i = 0; i < faculties.length(); i++) {
-                JSONObject faculty = faculties.getJSONObject(i);
+            for (JSONObject faculty : HospitalServer.each(server.data.getJSONArray("faculties"))) {
                 if (search ? faculty.getString("name").contains(form.get("key"))
                         : faculty.getString("floor").equals(form.get("id"))) {
                     list.put(faculty);

@@ -1,5 +1,7 @@
 package hospital;
 
+import static hospital.HospitalServer.each;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -80,14 +82,6 @@ final class RegistrationApi {
             }
             return new JSONObject().put("list", list);
         });
-    }
-
-    private static List<JSONObject> each(JSONArray array) throws JSONException {
-        List<JSONObject> all = new ArrayList<>();
-        for (int i = 0; i < array.length(); i++) {
-            all.add(array.getJSONObject(i));
-        }
-        return all;
     }
 
     /** Each schedule as {department, doctor, schedule}. */

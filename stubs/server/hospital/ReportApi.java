@@ -1,5 +1,7 @@
 package hospital;
 
+import static hospital.HospitalServer.each;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,13 +30,11 @@ final class ReportApi {
     private static JSONArray reports(JSONArray patients, Map<String, String> form, String kind)
             throws JSONException {
         JSONArray list = new JSONArray();
-        for (int i = 0; i < patients.length(); i++) {
-            JSONObject patient = patients.getJSONObject(i);
+        for (JSONObject patient : each(patients)) {
             if (patient.getString("name").equals(form.get("name"))
                     && patient.getString("patient_id").equals(form.get("patient_id"))) {
-                JSONArray reports = patient.getJSONArray(kind);
-                for (int j = 0; j < reports.length(); j++) {
-                    list.put(withName(reports.getJSONObject(j), patient));
+                for (JSONObject report : each(patient.getJSONArray(kind))) {
+                    list.put(withName(report, patient));
                 }
             }
         }
@@ -44,11 +44,8 @@ final class ReportApi {
     /** The report of that kind whose number the form gives, for the patient it names. */
     private static JSONObject find(JSONArray patients, Map<String, String> form, String kind,
                                    String numberKey) throws JSONException {
-        for (int i = 0; i < patients.length(); i++) {
-            JSONObject patient = patients.getJSONObject(i);
-            JSONArray reports = patient.getJSONArray(kind);
-            for (int j = 0; j < reports.length(); j++) {
-                JSONObject report = reports.getJSONObject(j);
+        for (JSONObject patient : each(patients)) {
+            for (JSONObject report : each(patient.getJSONArray(kind))) {
                 if (patient.getString("name").equals(form.get("name"))
                         && report.getString(numberKey).equals(form.get(numberKey))) {
                     return withName(report, patient);

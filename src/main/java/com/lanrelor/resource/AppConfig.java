@@ -3,12 +3,7 @@ package com.lanrelor.resource;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * The server address and the pages built on it, the app's switches, and the signed-in user's
- * stored values.
- */
 public class AppConfig {
-    /** Base URL of the hospital server; every request and page goes there. */
     public static String server;
     /** The hospital guide page. */
     public static String i;

@@ -7,9 +7,6 @@ import android.content.pm.PackageManager;
 import com.lanrelor.rubik.deqingsanyuan.R;
 import com.lanrelor.rubik.location.utils.BaiduMapInit;
 
-/**
- * The application: keeps the sign-in state, the version name and the application context.
- */
 public class AppContext extends Application {
     public static boolean isLogin;
     public static String versionName;

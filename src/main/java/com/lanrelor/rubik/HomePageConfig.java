@@ -5,7 +5,6 @@ import android.util.SparseArray;
 
 import com.lanrelor.rubik.deqingsanyuan.R;
 
-/** One page of the home screen's header: its image and its note. */
 public class HomePageConfig {
     private static final int[] IMAGES = {R.drawable.home_page_1, R.drawable.home_page_2, R.drawable.home_page_3};
     private static final int[] NOTES = {R.string.home_page_1, R.string.home_page_2, R.string.home_page_3};
@@ -18,7 +17,6 @@ public class HomePageConfig {
         this.note = note;
     }
 
-    /** Puts the header's pages into items by position. */
     public static void load(Context context, SparseArray items) {
         for (int i = 0; i < IMAGES.length; i++) {
             items.put(i, new HomePageConfig(IMAGES[i], context.getString(NOTES[i])));

@@ -7,9 +7,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-/**
- * A side bar of the letters A to Z; touching or sliding over one reports its index (its section).
- */
 public class LetterListView extends View {
 
     public interface OnTouchingLetterChangedListener {

@@ -10,10 +10,6 @@ import android.widget.TextView;
 
 import com.lanrelor.rubik.deqingsanyuan.R;
 
-/**
- * The search box in a screen's layout (search_text, search_empty): typing runs the filter, and the
- * empty text shows while nothing matches.
- */
 public class CustomSearchView implements TextWatcher, Filter.FilterListener {
     private final EditText searchText;
     private final TextView emptyView;

@@ -7,10 +7,6 @@ import android.widget.TextView;
 
 import com.lanrelor.rubik.deqingsanyuan.R;
 
-/**
- * The title bar included in each screen's layout: a back button that closes the screen, the
- * title, and a small button on the right that shows once it has an image.
- */
 public class HeaderView {
     private final View backButton;
     private final TextView titleView;

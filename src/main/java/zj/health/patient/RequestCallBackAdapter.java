@@ -6,10 +6,6 @@ import org.json.JSONObject;
 
 import zj.health.patient.ui.ListPagerRequestListener;
 
-/**
- * Empty implementations of the request callbacks; each task overrides the ones it uses. target is
- * whatever the results go to.
- */
 public abstract class RequestCallBackAdapter implements ListPagerRequestListener {
     protected final Activity context;
     protected final Object target;
@@ -23,8 +19,10 @@ public abstract class RequestCallBackAdapter implements ListPagerRequestListener
     public void onStart() {
     }
 
+    /** Hands the result to the target, an OnLoadingDialogListener unless this is overridden. */
     @Override
     public void onSuccess(Object result) {
+        ((OnLoadingDialogListener) target).onLoadFinish(result);
     }
 
     @Override
@@ -32,21 +30,17 @@ public abstract class RequestCallBackAdapter implements ListPagerRequestListener
         return json;
     }
 
-    @Override
     public void execute() {
     }
 
-    @Override
     public int getPageLimit() {
         return -1;
     }
 
-    @Override
     public int getPageIndex() {
         return 0;
     }
 
-    @Override
     public boolean isCacheEnabled() {
         return false;
     }

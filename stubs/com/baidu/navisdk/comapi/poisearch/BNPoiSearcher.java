@@ -37,9 +37,8 @@ public final class BNPoiSearcher extends BNSubject {
         {"杭州东站", 0x2d, 30.2907, 120.2130},
     };
     private static final int[] OFFLINE_CATALOGS = {0x10, 0x12, 0x2d};
-    /** The places shown on the map's background layer, and the category they were found for. */
+    /** The places shown on the map's background layer. */
     public final ArrayList<GeoPoint> bkgCache = new ArrayList<>();
-    public int bkgCategory;
     private int query;
 
     public static BNPoiSearcher getInstance() {
@@ -107,7 +106,6 @@ public final class BNPoiSearcher extends BNSubject {
     public void updateBkgCache(ArrayList<GeoPoint> points, int category) {
         bkgCache.clear();
         bkgCache.addAll(points);
-        bkgCategory = category;
     }
 
     public void clearBkgCache() {

@@ -19,7 +19,6 @@ public final class JNITools {
         return bundle;
     }
 
-    /** Longitude and latitude in degrees of a Mercator point. */
     public static double[] MC2LL(double x, double y) {
         return new double[] {Math.toDegrees(x / R), Math.toDegrees(2 * Math.atan(Math.exp(y / R)) - Math.PI / 2)};
     }

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import com.lanrelor.rubik.HomePageConfig;
 
-/** One image page for each of the header's pages; the page's title is its note. */
 public class HomePagerAdapter extends PagerAdapter {
     private final Context context;
     private final SparseArray items;
@@ -19,7 +18,6 @@ public class HomePagerAdapter extends PagerAdapter {
         this.items = items;
     }
 
-    /** Shows the pages again after the items changed. */
     public void refresh() {
         notifyDataSetChanged();
     }

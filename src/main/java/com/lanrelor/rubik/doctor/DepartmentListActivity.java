@@ -6,10 +6,7 @@ import android.widget.ListView;
 import com.lanrelor.rubik.deqingsanyuan.R;
 import com.yaming.httpclient.adapter.AppHttpRequest;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
-
-import java.util.ArrayList;
 
 import zj.health.patient.HeaderView;
 import zj.health.patient.RequestCallBackAdapter;
@@ -17,7 +14,6 @@ import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.adapter.DetailKeyValueAdapter;
 import zj.health.patient.model.KeyValueModel;
 
-/** The hospital's departments, each with its note, as the server lists them. */
 public class DepartmentListActivity extends BaseActivity {
     ListView listView;
 
@@ -30,13 +26,8 @@ public class DepartmentListActivity extends BaseActivity {
         AppHttpRequest request = new AppHttpRequest(this, new RequestCallBackAdapter(this, this) {
             @Override
             public void onSuccess(Object result) {
-                JSONArray list = ((JSONObject) result).optJSONArray("list");
-                ArrayList<KeyValueModel> items = new ArrayList<KeyValueModel>();
-                for (int i = 0; list != null && i < list.length(); i++) {
-                    JSONObject department = list.optJSONObject(i);
-                    items.add(new KeyValueModel(department.optString("name"), department.optString("note")));
-                }
-                listView.setAdapter(new DetailKeyValueAdapter(DepartmentListActivity.this, items));
+                listView.setAdapter(new DetailKeyValueAdapter(DepartmentListActivity.this,
+                        KeyValueModel.rows(((JSONObject) result).optJSONArray("list"), "name", "note")));
             }
         });
         request.apiCode = "C001002";

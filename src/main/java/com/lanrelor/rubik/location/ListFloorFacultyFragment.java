@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.yaming.httpclient.adapter.AppHttpPageRequest;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -27,7 +26,6 @@ public class ListFloorFacultyFragment extends PagedItemFragment {
     long id;
     String key;
 
-    /** Takes type (int), id (long) and key (String) from the arguments. */
     public static ListFloorFacultyFragment newInstance(Bundle args) {
         ListFloorFacultyFragment fragment = new ListFloorFacultyFragment();
         fragment.setArguments(args);
@@ -59,7 +57,7 @@ public class ListFloorFacultyFragment extends PagedItemFragment {
 
     @Override
     protected FactoryAdapter createAdapter(List items) {
-        return new DetailKeyValueAdapter(getActivity(), (ArrayList<KeyValueModel>) items);
+        return new DetailKeyValueAdapter(getActivity(), (ArrayList) items);
     }
 
     @Override
@@ -91,13 +89,7 @@ public class ListFloorFacultyFragment extends PagedItemFragment {
 
             @Override
             public Object parseList(JSONObject json) {
-                JSONArray list = json.optJSONArray("list");
-                ArrayList<KeyValueModel> faculties = new ArrayList<KeyValueModel>();
-                for (int i = 0; i < list.length(); i++) {
-                    JSONObject faculty = list.optJSONObject(i);
-                    faculties.add(new KeyValueModel(faculty.optString("name"), faculty.optString("place")));
-                }
-                return faculties;
+                return KeyValueModel.rows(json.optJSONArray("list"), "name", "place");
             }
 
             @Override

@@ -12,9 +12,6 @@ import zj.health.patient.RequestCallBackAdapter;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.utils.Toaster;
 
-/**
- * Sends the user's feedback text to the server; an empty text is not sent.
- */
 public class FeedBackActivity extends BaseActivity implements View.OnClickListener {
     EditText feedbackText;
 

@@ -21,9 +21,6 @@ import zj.health.patient.HeaderView;
 import zj.health.patient.RequestCallBackAdapter;
 import zj.health.patient.activitys.base.BaseActivity;
 
-/**
- * The departments with their doctors; a doctor opens his schedules.
- */
 public class RegisterDepartListActivity extends BaseActivity implements ExpandableListView.OnChildClickListener {
     ExpandableListView listView;
     private final List<Map<String, String>> departs = new ArrayList<Map<String, String>>();

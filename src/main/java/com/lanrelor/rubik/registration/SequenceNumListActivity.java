@@ -33,7 +33,7 @@ public class SequenceNumListActivity extends BaseActivity implements AdapterView
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.layout_register_list);
+        setContentView(R.layout.layout_list_view);
         new HeaderView(this).setTitle(R.string.register_list_title);
         listView = ButterKnife.findById(this, R.id.list_view);
         listView.setOnItemClickListener(this);

@@ -16,9 +16,6 @@ import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.adapter.DetailKeyValueAdapter;
 import zj.health.patient.model.KeyValueModel;
 
-/**
- * One registration as the server stored it, found by the "id" extra.
- */
 public class UserRegisterDetailActivity extends BaseActivity {
     private static final String[] KEYS = {"dept_name", "doctor_name", "date", "period", "time",
             "source", "name"};
@@ -27,7 +24,7 @@ public class UserRegisterDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.layout_register_list);
+        setContentView(R.layout.layout_list_view);
         new HeaderView(this).setTitle(R.string.register_detail_title);
         listView = ButterKnife.findById(this, R.id.list_view);
         AppHttpRequest request = new AppHttpRequest(this, new RequestCallBackAdapter(this, this) {

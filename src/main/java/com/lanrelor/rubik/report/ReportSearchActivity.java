@@ -9,9 +9,6 @@ import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
-/**
- * Report look-up: one search tab for assays and one for each examination kind.
- */
 public class ReportSearchActivity extends BaseFragmentActivity {
     /** Whether the search tabs prefill and keep the last name searched. */
     public static boolean rememberUsers = true;

@@ -15,7 +15,6 @@ import zj.health.patient.RequestCallBackAdapter;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.utils.Toaster;
 
-/** The user enters a symptom and is told the department to see for it. */
 public class SymptomCheckActivity extends BaseActivity {
     EditText symptomInput;
     TextView resultText;

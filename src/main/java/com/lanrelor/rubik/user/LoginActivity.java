@@ -18,9 +18,6 @@ import zj.health.patient.RequestCallBackAdapter;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.utils.Toaster;
 
-/**
- * Sign-in by phone and password. The server's user goes into AppConfig and the screen closes.
- */
 public class LoginActivity extends BaseActivity implements View.OnClickListener {
     static final String[] USER_KEYS = {"real_name", "id_card", "phone", "treate_card", "user_sex"};
     EditText phoneEdit;

@@ -12,9 +12,6 @@ import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 
-/**
- * The signed-in user's name and phone, and signing out.
- */
 public class UserCenterActivity extends BaseActivity implements View.OnClickListener {
 
     @Override

@@ -18,6 +18,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -44,14 +45,12 @@ public class AppHttpRequest {
         params.put(name, value == null ? "" : String.valueOf(value));
     }
 
-    /** Sends the request with a progress dialog over the screen until the reply. */
     public void request() {
         listener.onStart();
         post(params, context instanceof Activity
                 ? ProgressDialog.show(context, null, context.getString(R.string.loading)) : null);
     }
 
-    /** Sends the request with no dialog. */
     public void requestQuietly() {
         listener.onStart();
         post(params, null);
@@ -83,11 +82,7 @@ public class AppHttpRequest {
                 try {
                     reply = new JSONObject(postForm(body.toString()));
                 } catch (Exception e) {
-                    reply = new JSONObject();
-                    try {
-                        reply.put("code", -1).put("msg", "网络连接失败");
-                    } catch (org.json.JSONException ignored) {
-                    }
+                    reply = new JSONObject(Collections.singletonMap("msg", "网络连接失败"));
                 }
                 final JSONObject result = reply;
                 handler.post(new Runnable() {

@@ -41,7 +41,6 @@ public final class ParseMap {
         return areas;
     }
 
-    /** The first area holding the point, or null. */
     public static Object findMapArea(float x, float y, ArrayList areas) {
         for (Object area : areas) {
             if (((MapArea) area).rect.contains(x, y)) {

@@ -52,7 +52,6 @@ public class UpdateUitl {
         }
     }
 
-    /** Compares dotted version names number by number. */
     static boolean isNewer(String latest, String current) {
         String[] a = latest.split("\\.");
         String[] b = current.split("\\.");

@@ -8,18 +8,20 @@ import java.util.ArrayList;
 
 import zj.health.patient.model.KeyValueModel;
 
-/**
- * Rows of a label and its value.
- */
 public class DetailKeyValueAdapter extends FactoryAdapter {
 
-    public DetailKeyValueAdapter(Activity activity, ArrayList<KeyValueModel> items) {
+    public DetailKeyValueAdapter(Activity activity, ArrayList items) {
         super(activity, items);
     }
 
     @Override
     protected int getLayout() {
         return android.R.layout.simple_list_item_2;
+    }
+
+    /** The label and value an item shows; a subclass shows its own items. */
+    protected KeyValueModel row(Object item) {
+        return (KeyValueModel) item;
     }
 
     @Override
@@ -29,7 +31,7 @@ public class DetailKeyValueAdapter extends FactoryAdapter {
         return new FactoryAdapter$ViewHolderFactory() {
             @Override
             public void bind(Object item) {
-                KeyValueModel model = (KeyValueModel) item;
+                KeyValueModel model = row(item);
                 keyView.setText(model.key);
                 valueView.setText(model.value);
             }

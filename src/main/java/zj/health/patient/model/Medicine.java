@@ -6,9 +6,6 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A class of medicines: its id, name, the first letter it is listed under, and its medicines.
- */
 public class Medicine {
     public final int classId;
     public final String className;

@@ -13,14 +13,6 @@ public interface ListPagerRequestListener {
 
     Object parseResponse(JSONObject json);
 
-    void execute();
-
-    int getPageLimit();
-
-    int getPageIndex();
-
-    boolean isCacheEnabled();
-
     void cancelRequest();
 
     boolean hasNextPage();

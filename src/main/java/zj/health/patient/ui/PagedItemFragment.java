@@ -38,7 +38,6 @@ public abstract class PagedItemFragment extends ListFragment implements AbsListV
         setEmptyText(getString(resId));
     }
 
-    /** Adds one page of items to the list. */
     protected void onLoadFinish(ArrayList items) {
         loading = false;
         if (items != null) {

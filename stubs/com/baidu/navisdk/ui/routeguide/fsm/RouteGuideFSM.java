@@ -1,12 +1,8 @@
-/*
- * Stand-in for the navigation SDK's route-guide state machine: it takes events by name; the back
- * button's event leaves the current state for map browsing.
- */
+/* Stand-in for the navigation SDK's route-guide state machine: it keeps the last event it ran. */
 package com.baidu.navisdk.ui.routeguide.fsm;
 
 public final class RouteGuideFSM {
     private static final RouteGuideFSM INSTANCE = new RouteGuideFSM();
-    public String state = "SpaceSearch";
     public String lastEvent;
 
     public static RouteGuideFSM getInstance() {
@@ -15,8 +11,5 @@ public final class RouteGuideFSM {
 
     public void run(String event) {
         lastEvent = event;
-        if ("[返回]按钮点击".equals(event)) {
-            state = "BrowseMap";
-        }
     }
 }

@@ -7,18 +7,12 @@ import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.rubik.deqingsanyuan.R;
 import com.yaming.httpclient.adapter.AppHttpRequest;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
-
-import java.util.ArrayList;
 
 import zj.health.patient.RequestCallBackAdapter;
 import zj.health.patient.adapter.DetailKeyValueAdapter;
 import zj.health.patient.model.KeyValueModel;
 
-/**
- * The vaccines the server gives as due for a birth date and scope, each with its date.
- */
 public class VaccineFragment extends ListFragment {
     long year;
     long month;
@@ -57,13 +51,8 @@ public class VaccineFragment extends ListFragment {
         request = new AppHttpRequest(getActivity(), new RequestCallBackAdapter(getActivity(), this) {
             @Override
             public void onSuccess(Object result) {
-                JSONArray list = ((JSONObject) result).optJSONArray("list");
-                ArrayList<KeyValueModel> rows = new ArrayList<>();
-                for (int i = 0; list != null && i < list.length(); i++) {
-                    JSONObject vaccine = list.optJSONObject(i);
-                    rows.add(new KeyValueModel(vaccine.optString("name"), vaccine.optString("date")));
-                }
-                setListAdapter(new DetailKeyValueAdapter(context, rows));
+                setListAdapter(new DetailKeyValueAdapter(context,
+                        KeyValueModel.rows(((JSONObject) result).optJSONArray("list"), "name", "date")));
             }
         });
         request.apiCode = "C005001";

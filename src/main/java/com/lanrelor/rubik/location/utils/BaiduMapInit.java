@@ -65,7 +65,6 @@ public final class BaiduMapInit {
         return item;
     }
 
-    /** Hands the route from start to end to the maps app. */
     public static void openApp(double startLat, double startLng, double endLat, double endLng) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
                 "baidumap://map/direction?origin=" + startLat + "," + startLng + "&destination="

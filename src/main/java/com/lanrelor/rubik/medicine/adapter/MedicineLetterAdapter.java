@@ -18,10 +18,6 @@ import java.util.List;
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 import zj.health.patient.model.Medicine;
 
-/**
- * Medicine classes under headers of their letters. The filter keeps the classes whose name holds
- * the typed text; the sections are the letters A to Z.
- */
 public class MedicineLetterAdapter extends BaseAdapter implements StickyListHeadersAdapter,
         SectionIndexer, Filterable {
     private final LayoutInflater inflater;

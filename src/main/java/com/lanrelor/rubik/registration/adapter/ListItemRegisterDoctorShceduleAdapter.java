@@ -1,21 +1,16 @@
 package com.lanrelor.rubik.registration.adapter;
 
 import android.app.Activity;
-import android.view.View;
-import android.widget.TextView;
 
 import com.lanrelor.rubik.registration.R;
 import com.lanrelor.rubik.registration.model.ListItemRegisterDoctorSchedule;
 
 import java.util.ArrayList;
 
-import zj.health.patient.adapter.FactoryAdapter;
-import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
+import zj.health.patient.adapter.DetailKeyValueAdapter;
+import zj.health.patient.model.KeyValueModel;
 
-/**
- * Rows of a doctor's schedules: date and period, then the fee.
- */
-public class ListItemRegisterDoctorShceduleAdapter extends FactoryAdapter {
+public class ListItemRegisterDoctorShceduleAdapter extends DetailKeyValueAdapter {
 
     public ListItemRegisterDoctorShceduleAdapter(Activity activity,
                                                  ArrayList<ListItemRegisterDoctorSchedule> items) {
@@ -23,21 +18,9 @@ public class ListItemRegisterDoctorShceduleAdapter extends FactoryAdapter {
     }
 
     @Override
-    protected int getLayout() {
-        return android.R.layout.simple_list_item_2;
-    }
-
-    @Override
-    protected FactoryAdapter$ViewHolderFactory createViewHolder(View view) {
-        final TextView dateView = (TextView) view.findViewById(android.R.id.text1);
-        final TextView feeView = (TextView) view.findViewById(android.R.id.text2);
-        return new FactoryAdapter$ViewHolderFactory() {
-            @Override
-            public void bind(Object item) {
-                ListItemRegisterDoctorSchedule schedule = (ListItemRegisterDoctorSchedule) item;
-                dateView.setText(schedule.date + "   " + schedule.period);
-                feeView.setText(context.getString(R.string.fee, schedule.fee));
-            }
-        };
+    protected KeyValueModel row(Object item) {
+        ListItemRegisterDoctorSchedule schedule = (ListItemRegisterDoctorSchedule) item;
+        return new KeyValueModel(schedule.date + "   " + schedule.period,
+                context.getString(R.string.fee, schedule.fee));
     }
 }

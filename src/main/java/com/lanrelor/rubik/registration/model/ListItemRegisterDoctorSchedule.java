@@ -4,13 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One schedule of a doctor: its date, period, fee and the time pairs still free.
+ * One schedule of a doctor: its date, period, fee and the time pairs still free. It is parcelled
+ * as the JSON it was read from.
  */
 public class ListItemRegisterDoctorSchedule implements Parcelable {
     public String id;
@@ -18,8 +20,10 @@ public class ListItemRegisterDoctorSchedule implements Parcelable {
     public String period;
     public String fee;
     public List<DoctorScheduleTimePair> timePairs = new ArrayList<DoctorScheduleTimePair>();
+    private final JSONObject json;
 
     public ListItemRegisterDoctorSchedule(JSONObject json) {
+        this.json = json;
         id = json.optString("id");
         date = json.optString("date");
         period = json.optString("period");
@@ -30,14 +34,6 @@ public class ListItemRegisterDoctorSchedule implements Parcelable {
         }
     }
 
-    private ListItemRegisterDoctorSchedule(Parcel in) {
-        id = in.readString();
-        date = in.readString();
-        period = in.readString();
-        fee = in.readString();
-        in.readTypedList(timePairs, DoctorScheduleTimePair.CREATOR);
-    }
-
     @Override
     public int describeContents() {
         return 0;
@@ -45,17 +41,17 @@ public class ListItemRegisterDoctorSchedule implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(id);
-        dest.writeString(date);
-        dest.writeString(period);
-        dest.writeString(fee);
-        dest.writeTypedList(timePairs);
+        dest.writeString(json.toString());
     }
 
     public static final Creator<ListItemRegisterDoctorSchedule> CREATOR = new Creator<ListItemRegisterDoctorSchedule>() {
         @Override
         public ListItemRegisterDoctorSchedule createFromParcel(Parcel in) {
-            return new ListItemRegisterDoctorSchedule(in);
+            try {
+                return new ListItemRegisterDoctorSchedule(new JSONObject(in.readString()));
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
         }
 
         @Override

@@ -10,13 +10,8 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-import zj.health.patient.OnLoadingDialogListener;
 import zj.health.patient.RequestCallBackAdapter;
 
-/**
- * Fetches a doctor's schedules (with their free time pairs); the list goes to the target's
- * onLoadFinish.
- */
 public class RegisterDoctorScheduleTask extends RequestCallBackAdapter {
     public AppHttpRequest httpRequest;
 
@@ -34,10 +29,5 @@ public class RegisterDoctorScheduleTask extends RequestCallBackAdapter {
             list.add(new ListItemRegisterDoctorSchedule(array.optJSONObject(i)));
         }
         return list;
-    }
-
-    @Override
-    public void onSuccess(Object result) {
-        ((OnLoadingDialogListener) target).onLoadFinish(result);
     }
 }

@@ -9,12 +9,8 @@ import org.json.JSONObject;
 
 import java.util.Map;
 
-import zj.health.patient.OnLoadingDialogListener;
 import zj.health.patient.RequestCallBackAdapter;
 
-/**
- * Sends a registration; the server's RegisterResult goes to the target's onLoadFinish.
- */
 public class RegisterTask extends RequestCallBackAdapter {
     public AppHttpRequest httpRequest;
 
@@ -33,10 +29,5 @@ public class RegisterTask extends RequestCallBackAdapter {
     @Override
     public Object parseResponse(JSONObject json) {
         return new RegisterResult(json);
-    }
-
-    @Override
-    public void onSuccess(Object result) {
-        ((OnLoadingDialogListener) target).onLoadFinish(result);
     }
 }

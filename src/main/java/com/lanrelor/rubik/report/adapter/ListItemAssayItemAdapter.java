@@ -11,9 +11,6 @@ import java.util.ArrayList;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
-/**
- * The result rows of one assay report.
- */
 public class ListItemAssayItemAdapter extends FactoryAdapter {
 
     public ListItemAssayItemAdapter(Activity activity, ArrayList<PhysicalAssayDetailMode> items) {

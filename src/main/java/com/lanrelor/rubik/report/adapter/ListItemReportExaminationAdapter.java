@@ -10,9 +10,6 @@ import java.util.List;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
-/**
- * The rows of a patient's report list.
- */
 public class ListItemReportExaminationAdapter extends FactoryAdapter {
 
     public ListItemReportExaminationAdapter(Activity activity, List items) {

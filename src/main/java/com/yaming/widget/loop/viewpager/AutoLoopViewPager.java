@@ -57,7 +57,6 @@ public class AutoLoopViewPager extends ViewPager {
         normal = drawable;
     }
 
-    /** Whether the dots and the note follow the page; true shows the current page's at once. */
     public void setChange(boolean change) {
         this.change = change;
         if (change) {

@@ -2,8 +2,5 @@ package zj.health.patient.activitys.base;
 
 import android.support.v4.app.Fragment;
 
-/**
- * Base of the app's support fragments.
- */
 public class BaseFragment extends Fragment {
 }

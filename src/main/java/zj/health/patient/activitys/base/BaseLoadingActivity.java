@@ -2,9 +2,6 @@ package zj.health.patient.activitys.base;
 
 import zj.health.patient.OnLoadingDialogListener;
 
-/**
- * A screen whose request results arrive through onDataLoaded.
- */
 public abstract class BaseLoadingActivity extends BaseActivity implements OnLoadingDialogListener {
 
     public abstract void onDataLoaded(Object data);

@@ -15,9 +15,6 @@ import java.util.Scanner;
 
 import zj.health.patient.model.Medicine;
 
-/**
- * The medicine classes the app ships in assets/medicine.json, sorted by their letters.
- */
 public class MedicineListModel {
     private final Context context;
 

@@ -11,15 +11,12 @@ import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.model.Medicine;
 
-/**
- * The medicines of the class named by the "class_id" and "class_name" extras.
- */
 public class MedicineDetailActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.layout_list);
+        setContentView(R.layout.layout_list_view);
         new HeaderView(this).showBack().setTitle(getIntent().getStringExtra("class_name"));
         int classId = getIntent().getIntExtra("class_id", 0);
         for (Medicine medicine : new MedicineListModel(this).handler(null)) {
