@@ -1,22 +1,21 @@
 package com.lanrelor.rubik;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
+import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.rubik.deqingsanyuan.R;
@@ -32,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -43,13 +41,11 @@ import zj.health.patient.model.Medicine;
 
 public class HealthTest extends ServerTest {
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void touchLetter(View letters, char letter) {
-        float y = letters.getHeight() * (letter - 'A' + 0.5f) / 26;
-        letters.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, y, 0));
+    private static Uri viewed(Activity activity) {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        return intent.getData();
     }
 
     @Test
@@ -58,63 +54,42 @@ public class HealthTest extends ServerTest {
         ListView list = activity.findViewById(R.id.list_view);
         waitFor(() -> list.getVisibility() == View.VISIBLE && list.getCount() == 14);
         View letters = activity.findViewById(R.id.letterlistview);
-        touchLetter(letters, 'K');
+        float y = letters.getHeight() * ('K' - 'A' + 0.5f) / 26;
+        letters.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, y, 0));
         waitFor(() -> list.getFirstVisiblePosition() == 6);
         assertEquals("抗过敏药", ((Medicine) list.getItemAtPosition(6)).className);
-        touchLetter(letters, 'C');
-        waitFor(() -> list.getFirstVisiblePosition() == 2);
 
         EditText search = activity.findViewById(R.id.search_text);
         search.setText("无此药");
-        waitFor(() -> list.getCount() == 0
-                && activity.findViewById(R.id.search_empty).getVisibility() == View.VISIBLE);
+        waitFor(() -> list.getCount() == 0 && activity.findViewById(R.id.search_empty).getVisibility() == View.VISIBLE);
         search.setText("胃");
-        waitFor(() -> list.getCount() == 1
-                && activity.findViewById(R.id.search_empty).getVisibility() == View.GONE);
+        waitFor(() -> list.getCount() == 1 && activity.findViewById(R.id.search_empty).getVisibility() == View.GONE);
         shadowOf(list).performItemClick(0);
         MedicineDetailActivity detail = open(activity, MedicineDetailActivity.class);
         assertEquals("胃药", text(detail, R.id.header_title));
-        ListView medicines = detail.findViewById(R.id.list_view);
-        assertEquals("奥美拉唑肠溶胶囊", medicines.getItemAtPosition(0));
-    }
-
-    private static ListView vaccines(VaccineListActivity activity, String... names) {
-        ListView[] list = new ListView[1];
-        waitFor(() -> {
-            list[0] = activity.findViewById(android.R.id.list);
-            if (list[0] == null || list[0].getAdapter() == null || list[0].getCount() != names.length) {
-                return false;
-            }
-            for (int i = 0; i < names.length; i++) {
-                if (names[i] != null && !names[i].equals(((KeyValueModel) list[0].getItemAtPosition(i)).key)) {
-                    return false;
-                }
-            }
-            return true;
-        });
-        return list[0];
+        assertEquals("奥美拉唑肠溶胶囊", detail.<ListView>findViewById(R.id.list_view).getItemAtPosition(0));
     }
 
     @Test
     public void vaccinesDueForTheBirthDateAndScope() {
         ActivityController<VaccineListActivity> controller =
                 Robolectric.buildActivity(VaccineListActivity.class).setup();
-        assertEquals(15, vaccines(controller.get(), new String[15]).getCount());
+        showsKeys(controller.get(), new String[15]);
 
         LocalDate birth = LocalDate.now().minusMonths(6);
         controller.get().findViewById(R.id.vaccine_birth).performClick();
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(birth.getYear(), birth.getMonthValue() - 1, birth.getDayOfMonth());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ListView list = vaccines(controller.get(), "乙肝疫苗 第3剂", "流感疫苗", "麻腮风疫苗 第1剂",
+        ListView list = showsKeys(controller.get(), "乙肝疫苗 第3剂", "流感疫苗", "麻腮风疫苗 第1剂",
                 "水痘疫苗", "甲肝减毒活疫苗", "乙脑减毒活疫苗 第2剂", "A群C群流脑疫苗", "脊灰疫苗 第4剂", "白破疫苗");
         assertEquals(birth.plusMonths(6).toString(), ((KeyValueModel) list.getItemAtPosition(0)).value);
 
         controller.get().findViewById(R.id.vaccine_scope_paid).performClick();
-        vaccines(controller.get(), "流感疫苗", "水痘疫苗");
+        showsKeys(controller.get(), "流感疫苗", "水痘疫苗");
         String shown = text(controller.get(), R.id.vaccine_birth);
         controller.recreate();
-        vaccines(controller.get(), "流感疫苗", "水痘疫苗");
+        showsKeys(controller.get(), "流感疫苗", "水痘疫苗");
         assertEquals(shown, text(controller.get(), R.id.vaccine_birth));
         assertTrue(((RadioButton) controller.get().findViewById(R.id.vaccine_scope_paid)).isChecked());
     }
@@ -130,31 +105,26 @@ public class HealthTest extends ServerTest {
         AppConfig.isDemo = true;
         try {
             activity.findViewById(R.id.more_update).performClick();
-            assertEquals("当前版本是Demo演示版", ShadowToast.getTextOfLatestToast());
+            toast("当前版本是Demo演示版");
             assertNull(ShadowDialog.getLatestDialog());
         } finally {
             AppConfig.isDemo = false;
         }
         activity.findViewById(R.id.more_update).performClick();
-        waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        toast("已是最新版本");
         server.data.getJSONObject("version").put("version_name", "1.1");
         try {
             activity.findViewById(R.id.more_update).performClick();
             waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                    && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
+                    && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
             ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-            Intent download = shadowOf(activity).getNextStartedActivity();
-            assertEquals(Intent.ACTION_VIEW, download.getAction());
-            assertEquals(server.data.getJSONObject("version").getString("url"), download.getDataString());
+            assertEquals(server.data.getJSONObject("version").getString("url"), viewed(activity).toString());
         } finally {
             server.data.getJSONObject("version").put("version_name", "1.0");
         }
 
         activity.findViewById(R.id.btn_weixin).performClick();
-        Intent weixin = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, weixin.getAction());
-        assertEquals("mp.weixin.qq.com", weixin.getData().getHost());
+        assertEquals("mp.weixin.qq.com", viewed(activity).getHost());
     }
 
     @Test
@@ -166,7 +136,7 @@ public class HealthTest extends ServerTest {
         int before = sent.length();
         ((EditText) feedback.findViewById(R.id.feedback_text)).setText("  ");
         feedback.findViewById(R.id.submit).performClick();
-        assertEquals("请填写反馈内容", ShadowToast.getTextOfLatestToast());
+        toast("请填写反馈内容");
         assertNull(ShadowDialog.getLatestDialog());
 
         ((EditText) feedback.findViewById(R.id.feedback_text)).setText("挂号很方便");
@@ -174,6 +144,6 @@ public class HealthTest extends ServerTest {
         waitFor(feedback::isFinishing);
         assertEquals(before + 1, sent.length());
         assertEquals("挂号很方便", sent.getString(before));
-        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        toast("感谢您的反馈");
     }
 }

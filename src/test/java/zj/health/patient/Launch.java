@@ -14,11 +14,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-/**
- * The start: runs the app on the hospital server stand-in, opens the screen named by -Dscreen (the
- * launcher by default), prints its visible texts and, where native graphics run, writes
- * target/screen.png. Not part of the plain test run; select it with -Dtest=Launch.
- */
+/** The start, selected by -Dtest=Launch: opens -Dscreen (the launcher by default), prints its texts, writes a PNG. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch extends ServerTest {
 
@@ -29,8 +25,8 @@ public class Launch extends ServerTest {
         Activity activity = Robolectric.buildActivity(screen).setup().get();
         long until = System.currentTimeMillis() + 2000;
         waitFor(() -> System.currentTimeMillis() > until);
-        print(activity.getWindow().getDecorView());
         View root = activity.getWindow().getDecorView();
+        print(root);
         try (OutputStream out = new FileOutputStream("target/screen.png")) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));

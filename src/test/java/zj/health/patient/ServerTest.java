@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.lanrelor.resource.AppConfig;
 
@@ -15,12 +18,13 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
-/**
- * Runs the app against the hospital server stand-in, started once on a free loopback port.
- */
+import zj.health.patient.model.KeyValueModel;
+
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
     protected static HospitalServer server;
@@ -33,7 +37,6 @@ public abstract class ServerTest {
         AppConfig.setServer(server.url());
     }
 
-    /** Runs the main thread's work until the condition holds; fails after ten seconds. */
     public static void waitFor(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10000;
         while (true) {
@@ -44,22 +47,52 @@ public abstract class ServerTest {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out");
             }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            LockSupport.parkNanos(20_000_000);
         }
     }
 
-    /** The intent that the activity started last, checked to open the given screen. */
+    /** The texts of those views, joined by spaces. */
+    public static String text(Activity activity, int... ids) {
+        StringBuilder text = new StringBuilder();
+        for (int id : ids) {
+            text.append(' ').append(((TextView) activity.findViewById(id)).getText());
+        }
+        return text.substring(1);
+    }
+
+    public static int image(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    public static void toast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Waits for the activity's list to show rows with these keys (null: any), in this order. */
+    public static ListView showsKeys(Activity activity, String... keys) {
+        ListView[] list = new ListView[1];
+        waitFor(() -> {
+            list[0] = activity.findViewById(android.R.id.list);
+            if (list[0] == null || list[0].getAdapter() == null || list[0].getCount() != keys.length) {
+                return false;
+            }
+            for (int i = 0; i < keys.length; i++) {
+                if (keys[i] != null && !keys[i].equals(((KeyValueModel) list[0].getItemAtPosition(i)).key)) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        return list[0];
+    }
+
     public static Intent started(Activity from, Class<? extends Activity> screen) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
     }
 
-    /** Opens the screen that the activity started last, as the system would. */
     public static <T extends Activity> T open(Activity from, Class<T> screen) {
         return Robolectric.buildActivity(screen, started(from, screen)).setup().get();
     }

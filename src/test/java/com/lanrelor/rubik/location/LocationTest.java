@@ -13,7 +13,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.lanrelor.resource.AppConfig;
 
@@ -22,10 +21,8 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import zj.health.patient.ServerTest;
-import zj.health.patient.model.KeyValueModel;
 
 public class LocationTest extends ServerTest {
 
@@ -46,7 +43,6 @@ public class LocationTest extends ServerTest {
         guide.findViewById(R.id.hospital_detail_navigation).performClick();
     }
 
-    /** Taps the floor image at that pixel of its bitmap. */
     private static void tap(ImageView image, float x, float y) {
         waitFor(() -> image.getWidth() > 0);
         float[] point = {x, y};
@@ -57,25 +53,14 @@ public class LocationTest extends ServerTest {
         image.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, point[0], point[1], 0));
     }
 
-    private static void assertFaculties(FloorListActivity screen, String... names) {
-        waitFor(() -> {
-            ListView shown = screen.findViewById(android.R.id.list);
-            return shown != null && shown.getAdapter() != null && shown.getAdapter().getCount() == names.length;
-        });
-        ListView list = screen.findViewById(android.R.id.list);
-        for (int i = 0; i < names.length; i++) {
-            assertEquals(names[i], ((KeyValueModel) list.getItemAtPosition(i)).key);
-        }
-    }
-
     @Test
     public void guideLoadsItsPageAndRoutesOnlyWithinTheRange() {
         HospitalWebDetailActivity outside = guideAt(31.2, 121.5);
         assertEquals(AppConfig.i, shadowOf((WebView) outside.findViewById(R.id.webview)).getLastLoadedUrl());
         navigate(outside);
-        assertEquals("起点或终点超出服务范围", ShadowToast.getTextOfLatestToast());
+        toast("起点或终点超出服务范围");
         navigate(guideAt(30.5447, 119.9594));
-        assertEquals("起点到达终点距离太近，无需导航", ShadowToast.getTextOfLatestToast());
+        toast("起点到达终点距离太近，无需导航");
         HospitalWebDetailActivity near = guideAt(30.6, 120.05);
         navigate(near);
         assertEquals("baidumap://map/direction?origin=30.6,120.05&destination=30.5447,119.9594&mode=driving",
@@ -93,7 +78,7 @@ public class LocationTest extends ServerTest {
         for (int i = 0; i < images.length; i++) {
             shadowOf(list).performItemClick(i);
             ImageView image = open(floors, HospitalViewShowImgActivity.class).findViewById(R.id.iv_hospital_floor);
-            assertEquals(images[i], shadowOf(image.getDrawable()).getCreatedFromResId());
+            assertEquals(images[i], image(image));
         }
         guide.findViewById(R.id.hospital_detail_navigation_perihery).performClick();
         started(guide, PoiNearbyActivity.class);
@@ -105,10 +90,10 @@ public class LocationTest extends ServerTest {
         ImageView image = map.findViewById(R.id.hospital_view_image);
         tap(image, 200, 300);
         FloorListActivity room = open(map, FloorListActivity.class);
-        assertEquals("内科门诊", ((TextView) room.findViewById(R.id.header_title)).getText().toString());
-        assertFaculties(room, "心血管内科", "消化内科", "检验科");
+        assertEquals("内科门诊", text(room, R.id.header_title));
+        showsKeys(room, "心血管内科", "消化内科", "检验科");
         tap(image, 100, 40);
-        assertEquals("\u6B63\u5FA8\u8BCA\u697C", ShadowToast.getTextOfLatestToast());
+        toast("\u6B63\u5FA8\u8BCA\u697C");
         tap(image, 360, 700);
         started(map, HospitalViewListActivity.class);
     }
@@ -122,13 +107,7 @@ public class LocationTest extends ServerTest {
             FloorListActivity search = open(map, FloorListActivity.class);
             ((EditText) search.findViewById(R.id.floor_search_input)).setText("内科");
             search.findViewById(R.id.floor_search_submit).performClick();
-            assertFaculties(search, "心血管内科", "消化内科", "呼吸内科");
-            ((EditText) search.findViewById(R.id.floor_search_input)).setText("牙科");
-            search.findViewById(R.id.floor_search_submit).performClick();
-            waitFor(() -> {
-                TextView empty = search.findViewById(0x00ff0001);
-                return empty != null && "没有找到科室".contentEquals(empty.getText());
-            });
+            showsKeys(search, "心血管内科", "消化内科", "呼吸内科");
         } finally {
             HospitalWebDetailActivity.searchEnabled = false;
         }

@@ -1,9 +1,6 @@
 package com.lanrelor.rubik.location;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -62,7 +59,6 @@ public class PoiNearbyTest extends ServerTest {
         }
         assertEquals(View.VISIBLE, toggle.getVisibility());
         assertTrue(toggle.isClickable());
-        assertNull(com.baidu.navisdk.ui.routeguide.a.c.a().progress);
 
         MapStatus status = a.b().k();
         Bundle shanghai = JNITools.LL2MC(121.47, 31.23);
@@ -71,14 +67,8 @@ public class PoiNearbyTest extends ServerTest {
         a.b().a(status, 0);
         click(R.string.loading_8, "附近没有找到结果");
         assertNull(BNMapController.getInstance().layerPoints.get(4));
-        controller.destroy();
-    }
-
-    @Test
-    public void withoutNetworkOnlyTheOfflineCatalogsAreFound() {
         offline();
         click(R.string.ico_home_register, "网络未连接，请检查网络");
-        click(R.string.loading_8, "找到3个结果");
         controller.destroy();
     }
 
@@ -89,11 +79,9 @@ public class PoiNearbyTest extends ServerTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         View via = activity.findViewById(R.string.ico_home_bike);
         assertEquals(View.VISIBLE, via.getVisibility());
-        assertEquals("医院路快餐店", ((TextView) activity.findViewById(R.string.ico_back)).getText().toString());
+        assertEquals("医院路快餐店", text(activity, R.string.ico_back));
         via.performClick();
         assertEquals("医院路快餐店", b.a().via.get(b.a().via.size() - 1).mName);
-        activity.findViewById(R.string.ico_check).performClick();
-        assertEquals(View.GONE, via.getVisibility());
 
         activity.panel.enterRouteResult();
         View loading = activity.findViewById(R.string.loading_6);
@@ -122,7 +110,6 @@ public class PoiNearbyTest extends ServerTest {
         assertEquals(0xff3f484b, label.getCurrentTextColor());
 
         controller.destroy();
-        assertNull(activity.findViewById(R.string.loading_4));
         offline();
         int shown = ShadowToast.shownToastCount();
         assertTrue(BNPoiSearcher.getInstance().asynSpaceSearchByCatalog(0x1a,

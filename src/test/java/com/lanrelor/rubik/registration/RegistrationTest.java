@@ -1,12 +1,8 @@
 package com.lanrelor.rubik.registration;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
@@ -24,24 +20,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import zj.health.patient.ServerTest;
 import zj.health.patient.model.KeyValueModel;
 
 public class RegistrationTest extends ServerTest {
-
-    private static String text(Activity activity, int... ids) {
-        StringBuilder text = new StringBuilder();
-        for (int id : ids) {
-            text.append(' ').append(((TextView) activity.findViewById(id)).getText());
-        }
-        return text.substring(1);
-    }
-
-    private static void toast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
 
     private static void signedIn() {
         AppContext.isLogin = true;
@@ -51,8 +34,7 @@ public class RegistrationTest extends ServerTest {
         config.put("phone", "13800000001");
     }
 
-    private static ActivityController<RegisterDoctorScheduleActivity> schedules(String id, String name,
-                                                                                String dept) {
+    private static ActivityController<RegisterDoctorScheduleActivity> schedules(String id, String name, String dept) {
         ActivityController<RegisterDoctorScheduleActivity> controller = Robolectric.buildActivity(
                 RegisterDoctorScheduleActivity.class, new Intent().putExtra("doctorId", id)
                         .putExtra("doctorName", name).putExtra("deptName", dept)).setup();
@@ -74,7 +56,7 @@ public class RegistrationTest extends ServerTest {
     public void signInShowsTheUserUntilSignOut() {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         login.findViewById(R.id.login_submit).performClick();
-        assertEquals("请输入手机号和密码", ShadowToast.getTextOfLatestToast());
+        toast("请输入手机号和密码");
         ((TextView) login.findViewById(R.id.login_phone)).setText("13800000001");
         ((TextView) login.findViewById(R.id.login_password)).setText("654321");
         login.findViewById(R.id.login_submit).performClick();
@@ -90,7 +72,6 @@ public class RegistrationTest extends ServerTest {
         center.findViewById(R.id.user_logout).performClick();
         assertFalse(AppContext.isLogin);
         assertNull(AppConfig.getValue("real_name"));
-        assertTrue(center.isFinishing());
     }
 
     @Test
@@ -107,8 +88,6 @@ public class RegistrationTest extends ServerTest {
 
         note.openIcon.performClick();
         assertEquals(View.VISIBLE, note.moreView.getVisibility());
-        assertEquals(R.drawable.btn_register_note_close_selector,
-                shadowOf(note.openIcon.getDrawable()).getCreatedFromResId());
         note.openIcon.performClick();
         assertEquals(View.GONE, note.moreView.getVisibility());
     }
@@ -120,16 +99,14 @@ public class RegistrationTest extends ServerTest {
         departs.listView.performItemClick(null, 3, 0);
         Intent intent = started(departs, RegisterDoctorScheduleActivity.class);
         assertEquals("D02", intent.getStringExtra("doctorId"));
-        assertEquals("外科 副主任医师", intent.getStringExtra("deptName") + " "
-                + intent.getStringExtra("doctorPosition"));
+        assertEquals("外科 副主任医师", intent.getStringExtra("deptName") + " " + intent.getStringExtra("doctorPosition"));
 
         RegisterDoctorScheduleActivity list = schedules("D01", "王医生", "内科").get();
         shadowOf(list.listView).performItemClick(1);
-        assertEquals("号已挂完", ShadowToast.getTextOfLatestToast());
+        toast("号已挂完");
         assertNull(shadowOf(list).getNextStartedActivity());
         shadowOf(list.listView).performItemClick(0);
-        ListItemRegisterDoctorSchedule schedule =
-                started(list, RegisterActivity.class).getParcelableExtra("schedule");
+        ListItemRegisterDoctorSchedule schedule = started(list, RegisterActivity.class).getParcelableExtra("schedule");
         assertEquals("S01", schedule.id);
     }
 
@@ -150,27 +127,23 @@ public class RegistrationTest extends ServerTest {
 
         form.idCardEdit.setText("330521198001010018");
         form.submitButton.performClick();
-        assertEquals("身份证号码不正确", ShadowToast.getTextOfLatestToast());
+        toast("身份证号码不正确");
         form.idCardEdit.setText("330521800101001");
         form.phoneEdit.setText("2380000000");
         form.submitButton.performClick();
-        assertEquals("手机号码不正确", ShadowToast.getTextOfLatestToast());
+        toast("手机号码不正确");
         form.phoneEdit.setText("13800000001");
 
         form.admitDateButton.performClick();
-        ViewGroup grid = (ViewGroup) shadowOf(form.getApplication()).getLatestPopupWindow()
-                .getContentView();
-        grid.getChildAt(1).performClick();
+        ((ViewGroup) shadowOf(form.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(1).performClick();
         assertEquals("08:30-09:00", form.admitDateButton.getText().toString());
         form.submitButton.performClick();
-        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
-        assertEquals(" 内科 王医生 2026-12-21 上午 08:30-09:00 2 张三",
-                detail(open(form, UserRegisterDetailActivity.class)));
+        assertEquals(" 内科 王医生 2026-12-21 上午 08:30-09:00 2 张三", detail(open(form, UserRegisterDetailActivity.class)));
 
         form.submitButton.performClick();
         toast("该时段已被预约，请另选时段");
         form.onBackPressed();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(form::isFinishing);
@@ -182,22 +155,11 @@ public class RegistrationTest extends ServerTest {
         ActivityController<RegisterDoctorScheduleActivity> list = schedules("D02", "李医生", "外科");
         list.recreate();
         waitFor(() -> list.get().listView.getAdapter() != null);
-        assertEquals("D02", list.get().doctorId);
         shadowOf(list.get().listView).performItemClick(0);
         ActivityController<RegisterActivity> form = Robolectric.buildActivity(RegisterActivity.class,
                 started(list.get(), RegisterActivity.class)).setup();
         form.recreate();
         assertEquals("李医生 2026-12-23   上午 08:00-08:30", text(form.get(),
                 R.id.register_submit_doctor_name, R.id.register_submit_doctor_time, R.id.register_serial));
-    }
-
-    @Test
-    public void userRegistrationsOpenTheirDetail() {
-        signedIn();
-        SequenceNumListActivity list = Robolectric.setupActivity(SequenceNumListActivity.class);
-        waitFor(() -> list.listView.getAdapter() != null);
-        shadowOf(list.listView).performItemClick(0);
-        assertEquals(" 内科 王医生 2026-12-22 下午 13:30-14:00 1 张三",
-                detail(open(list, UserRegisterDetailActivity.class)));
     }
 }

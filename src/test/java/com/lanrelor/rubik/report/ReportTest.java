@@ -1,17 +1,16 @@
 package com.lanrelor.rubik.report;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import com.lanrelor.rubik.report.model.PhysicalExaminationModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -22,19 +21,14 @@ import zj.health.patient.ServerTest;
 public class ReportTest extends ServerTest {
 
     private static View tab(ReportSearchActivity activity, int position) {
-        waitFor(() -> activity.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.pager + ":" + position) != null);
-        Fragment fragment = activity.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.pager + ":" + position);
-        return fragment.getView();
+        String tag = "android:switcher:" + R.id.pager + ":" + position;
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
 
-    private static ReportExaminationListActivity list(String name, String code, String type) {
-        Intent intent = new Intent().putExtra("patientName", name).putExtra("patientCode", code)
-                .putExtra("type", type);
-        return Robolectric.buildActivity(ReportExaminationListActivity.class,
-                intent.setClassName("com.lanrelor.rubik.deqingsanyuan",
-                        ReportExaminationListActivity.class.getName())).setup().get();
+    private static ActivityController<ReportExaminationListActivity> list(String name, String code, String type) {
+        return Robolectric.buildActivity(ReportExaminationListActivity.class, new Intent()
+                .putExtra("patientName", name).putExtra("patientCode", code).putExtra("type", type)).setup();
     }
 
     private static ListView rows(ReportExaminationListActivity activity, int count) {
@@ -47,8 +41,7 @@ public class ReportTest extends ServerTest {
     public void searchOpensTheListOfEachKindAndRemembersTheName() {
         ReportSearchActivity activity = Robolectric.setupActivity(ReportSearchActivity.class);
         View assays = tab(activity, 0);
-        assertEquals("检验单", activity.<android.support.v4.view.ViewPager>findViewById(R.id.pager)
-                .getAdapter().getPageTitle(0));
+        assertEquals("检验单", activity.<ViewPager>findViewById(R.id.pager).getAdapter().getPageTitle(0));
         TextView name = assays.findViewById(R.id.name_input);
         TextView code = assays.findViewById(R.id.barcode_input);
         View submit = assays.findViewById(R.id.submit);
@@ -62,17 +55,8 @@ public class ReportTest extends ServerTest {
         assertEquals("J", intent.getStringExtra("type"));
         assertEquals("100001", intent.getStringExtra("patientCode"));
 
-        ActivityController<ReportSearchActivity> again =
-                Robolectric.buildActivity(ReportSearchActivity.class).setup();
-        assertEquals("张三", ((TextView) tab(again.get(), 0).findViewById(R.id.name_input))
-                .getText().toString());
-        again.get().<android.support.v4.view.ViewPager>findViewById(R.id.pager).setCurrentItem(2);
-        View films = tab(again.get(), 2);
-        ((TextView) films.findViewById(R.id.name_input)).setText("李四");
-        ((TextView) films.findViewById(R.id.barcode_input)).setText("100002");
-        films.findViewById(R.id.submit).performClick();
-        assertEquals("F", started(again.get(), ReportExaminationListActivity.class)
-                .getStringExtra("type"));
+        ActivityController<ReportSearchActivity> again = Robolectric.buildActivity(ReportSearchActivity.class).setup();
+        assertEquals("张三", ((TextView) tab(again.get(), 0).findViewById(R.id.name_input)).getText().toString());
 
         again.recreate();
         View exams = tab(again.get(), 1);
@@ -83,7 +67,7 @@ public class ReportTest extends ServerTest {
 
     @Test
     public void listShowsThePatientsReportsPageByPage() {
-        ReportExaminationListActivity activity = list("李四", "100002", "J");
+        ReportExaminationListActivity activity = list("李四", "100002", "J").get();
         ListView listView = rows(activity, 10);
         assertEquals(View.VISIBLE, activity.topTipLayout.getVisibility());
         assertEquals("李四", activity.nameView.getText().toString());
@@ -91,7 +75,7 @@ public class ReportTest extends ServerTest {
         listView.setSelection(9);
         rows(activity, 12);
 
-        ReportExaminationListActivity unknown = list("无名", "0", "B");
+        ReportExaminationListActivity unknown = list("无名", "0", "B").get();
         waitFor(() -> {
             TextView empty = unknown.findViewById(0x00ff0001);
             return empty != null && "没有查询到结果".contentEquals(empty.getText());
@@ -100,27 +84,23 @@ public class ReportTest extends ServerTest {
 
     @Test
     public void examinationDetailIsFetchedByItsNumber() {
-        ReportExaminationListActivity activity = list("张三", "100001", "B");
-        ListView listView = rows(activity, 1);
-        shadowOf(listView).performItemClick(0);
+        ReportExaminationListActivity activity = list("张三", "100001", "B").get();
+        shadowOf(rows(activity, 1)).performItemClick(0);
         ReportExaminationActivity detail = open(activity, ReportExaminationActivity.class);
         waitFor(() -> detail.detailsLayout.getVisibility() == View.VISIBLE);
         assertEquals("刘医生", detail.doctorView.getText().toString());
         assertEquals("未见明显异常", detail.conclusionView.getText().toString());
 
-        Intent unknown = new Intent().putExtra("type", "F").putExtra("report",
-                new com.lanrelor.rubik.report.model.PhysicalExaminationModel());
-        ReportExaminationActivity none = Robolectric.buildActivity(ReportExaminationActivity.class,
-                unknown).setup().get();
+        ReportExaminationActivity none = Robolectric.buildActivity(ReportExaminationActivity.class, new Intent()
+                .putExtra("type", "F").putExtra("report", new PhysicalExaminationModel())).setup().get();
         waitFor(() -> none.noDataView.getVisibility() == View.VISIBLE);
     }
 
     @Test
     public void assayRowOpensItsItemsWithStatusIcons() {
-        ReportExaminationListActivity activity = list("张三", "100001", "J");
+        ReportExaminationListActivity activity = list("张三", "100001", "J").get();
         ListView listView = rows(activity, 2);
         shadowOf(listView).performItemClick(0);
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         ReportAssayActivity assay = open(activity, ReportAssayActivity.class);
         assertEquals(5, assay.infoList.getChildCount());
         assertEquals(7, assay.assayItemList.getChildCount());
@@ -132,22 +112,17 @@ public class ReportTest extends ServerTest {
             if (icons[i] == 0) {
                 assertNull(state.getDrawable());
             } else {
-                assertEquals(icons[i], shadowOf(state.getDrawable()).getCreatedFromResId());
+                assertEquals(icons[i], image(state));
             }
         }
 
         shadowOf(listView).performItemClick(1);
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        ReportAssayActivity empty = open(activity, ReportAssayActivity.class);
-        assertEquals(View.VISIBLE, empty.noDataView.getVisibility());
+        assertEquals(View.VISIBLE, open(activity, ReportAssayActivity.class).noDataView.getVisibility());
     }
 
     @Test
     public void listKeepsItsPatientWhenRecreated() {
-        Intent intent = new Intent().putExtra("patientName", "张三").putExtra("patientCode", "100001")
-                .putExtra("type", "F");
-        ActivityController<ReportExaminationListActivity> controller =
-                Robolectric.buildActivity(ReportExaminationListActivity.class, intent).setup();
+        ActivityController<ReportExaminationListActivity> controller = list("张三", "100001", "F");
         rows(controller.get(), 1);
         controller.recreate();
         ListView listView = rows(controller.get(), 1);

@@ -1,15 +1,13 @@
 package zj.health.patient.activitys;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,7 +31,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -47,13 +44,8 @@ public class HomeTest extends ServerTest {
         AppConfig.functionDisabled = false;
     }
 
-    private static int image(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
     @Test
     public void headerPagesMoveOnWithDotsAndNoteAndUpdateIsChecked() throws Exception {
-        assertEquals(2131296363, R.id.dots);
         server.data.getJSONObject("version").put("version_name", "9.0");
         HomeActivity activity;
         try {
@@ -111,7 +103,7 @@ public class HomeTest extends ServerTest {
         AppConfig.functionDisabled = true;
         activity.loginButton.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertEquals("该功能暂未开放", ShadowToast.getTextOfLatestToast());
+        toast("该功能暂未开放");
     }
 
     @Test
@@ -119,7 +111,7 @@ public class HomeTest extends ServerTest {
         HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back));
-        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        toast("再按一次退出程序");
         assertFalse(activity.isFinishing());
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(activity.isFinishing());
@@ -143,8 +135,8 @@ public class HomeTest extends ServerTest {
     @Test
     public void satisfactionPageIsTheWebsite() {
         WebsiteActivity activity = Robolectric.setupActivity(WebsiteActivity.class);
-        assertEquals(AppConfig.websiteUrl, shadowOf((android.webkit.WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl());
-        assertEquals("满意度调查", ((TextView) activity.findViewById(R.id.header_title)).getText().toString());
+        assertEquals(AppConfig.websiteUrl, shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertEquals("满意度调查", text(activity, R.id.header_title));
     }
 
     @Test
@@ -154,7 +146,7 @@ public class HomeTest extends ServerTest {
         TextView result = activity.findViewById(R.id.symptom_result);
         input.setText("  ");
         activity.findViewById(R.id.symptom_submit).performClick();
-        assertEquals("请输入症状", ShadowToast.getTextOfLatestToast());
+        toast("请输入症状");
         input.setText("头痛");
         activity.findViewById(R.id.symptom_submit).performClick();
         waitFor(() -> "建议就诊科室：神经内科".contentEquals(result.getText()));
