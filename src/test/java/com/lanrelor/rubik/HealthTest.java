@@ -3,41 +3,31 @@ package com.lanrelor.rubik;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.DatePickerDialog;
-import android.app.ProgressDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
+import android.app.*;
+import android.content.*;
 import android.net.Uri;
-import android.view.MotionEvent;
-import android.view.View;
+import android.view.*;
 import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.RadioButton;
+import android.widget.*;
 
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.rubik.deqingsanyuan.R;
 import com.lanrelor.rubik.healthpedia.vaccine.VaccineListActivity;
 import com.lanrelor.rubik.medicine.activity.byletter.MedicineLetterActivity;
 import com.lanrelor.rubik.medicine.activity.detail.MedicineDetailActivity;
-import com.lanrelor.rubik.more.FeedBackActivity;
-import com.lanrelor.rubik.more.MoreMainActivity;
+import com.lanrelor.rubik.more.*;
 
 import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.*;
 
 import java.time.LocalDate;
 
 import zj.health.patient.ServerTest;
 import zj.health.patient.activitys.WebClientActivity;
-import zj.health.patient.model.KeyValueModel;
-import zj.health.patient.model.Medicine;
+import zj.health.patient.model.*;
 
 public class HealthTest extends ServerTest {
 
@@ -95,12 +85,12 @@ public class HealthTest extends ServerTest {
     }
 
     @Test
-    public void morePageRulesUpdateAndWeixin() throws Exception {
+    public void morePageRulesUpdateWeixinAndFeedback() throws Exception {
         MoreMainActivity activity = Robolectric.setupActivity(MoreMainActivity.class);
         assertEquals("当前版本：1.0", text(activity, R.id.more_version_name));
         activity.findViewById(R.id.more_service_role).performClick();
-        WebClientActivity web = open(activity, WebClientActivity.class);
-        assertEquals(AppConfig.rulesUrl, shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+        WebView web = open(activity, WebClientActivity.class).findViewById(R.id.webview);
+        assertEquals(AppConfig.rulesUrl, shadowOf(web).getLastLoadedUrl());
 
         AppConfig.isDemo = true;
         try {
@@ -125,19 +115,16 @@ public class HealthTest extends ServerTest {
 
         activity.findViewById(R.id.btn_weixin).performClick();
         assertEquals("mp.weixin.qq.com", viewed(activity).getHost());
-    }
 
-    @Test
-    public void feedbackIsSentUnlessEmpty() throws Exception {
-        MoreMainActivity activity = Robolectric.setupActivity(MoreMainActivity.class);
         activity.findViewById(R.id.more_feedback).performClick();
         FeedBackActivity feedback = open(activity, FeedBackActivity.class);
         JSONArray sent = server.data.getJSONArray("feedback");
         int before = sent.length();
+        Dialog shown = ShadowDialog.getLatestDialog();
         ((EditText) feedback.findViewById(R.id.feedback_text)).setText("  ");
         feedback.findViewById(R.id.submit).performClick();
         toast("请填写反馈内容");
-        assertNull(ShadowDialog.getLatestDialog());
+        assertSame(shown, ShadowDialog.getLatestDialog());
 
         ((EditText) feedback.findViewById(R.id.feedback_text)).setText("挂号很方便");
         feedback.findViewById(R.id.submit).performClick();

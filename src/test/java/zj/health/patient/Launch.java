@@ -1,18 +1,15 @@
 package zj.health.patient;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
-import android.view.ViewGroup;
+import android.graphics.*;
+import android.view.*;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.FileOutputStream;
-import java.io.OutputStream;
+import java.io.*;
 
 /** The start, selected by -Dtest=Launch: opens -Dscreen (the launcher by default), prints its texts, writes a PNG. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -20,9 +17,8 @@ public class Launch extends ServerTest {
 
     @Test
     public void start() throws Exception {
-        Class<? extends Activity> screen = Class.forName(System.getProperty("screen",
-                "zj.health.patient.activitys.HomeActivity")).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        Activity activity = Robolectric.buildActivity(Class.forName(System.getProperty("screen",
+                "zj.health.patient.activitys.HomeActivity")).asSubclass(Activity.class)).setup().get();
         long until = System.currentTimeMillis() + 2000;
         waitFor(() -> System.currentTimeMillis() > until);
         View root = activity.getWindow().getDecorView();

@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.lanrelor.resource.AppConfig;
 
@@ -16,8 +14,7 @@ import hospital.HospitalServer;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.locks.LockSupport;
@@ -39,19 +36,16 @@ public abstract class ServerTest {
 
     public static void waitFor(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out");
             }
             LockSupport.parkNanos(20_000_000);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
-    /** The texts of those views, joined by spaces. */
     public static String text(Activity activity, int... ids) {
         StringBuilder text = new StringBuilder();
         for (int id : ids) {
@@ -73,15 +67,11 @@ public abstract class ServerTest {
         ListView[] list = new ListView[1];
         waitFor(() -> {
             list[0] = activity.findViewById(android.R.id.list);
-            if (list[0] == null || list[0].getAdapter() == null || list[0].getCount() != keys.length) {
-                return false;
+            boolean shown = list[0] != null && list[0].getAdapter() != null && list[0].getCount() == keys.length;
+            for (int i = 0; shown && i < keys.length; i++) {
+                shown = keys[i] == null || keys[i].equals(((KeyValueModel) list[0].getItemAtPosition(i)).key);
             }
-            for (int i = 0; i < keys.length; i++) {
-                if (keys[i] != null && !keys[i].equals(((KeyValueModel) list[0].getItemAtPosition(i)).key)) {
-                    return false;
-                }
-            }
-            return true;
+            return shown;
         });
         return list[0];
     }

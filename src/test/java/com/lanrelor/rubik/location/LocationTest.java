@@ -4,31 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
-import android.os.SystemClock;
+import android.location.*;
+import android.os.*;
 import android.view.MotionEvent;
 import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.ListView;
+import android.widget.*;
 
 import com.lanrelor.resource.AppConfig;
 
 import java.time.Duration;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 import zj.health.patient.ServerTest;
 
 public class LocationTest extends ServerTest {
 
-    /** The guide, opened with the user at that position (a GPS fix past the 10 s between fixes). */
     private static HospitalWebDetailActivity guideAt(double latitude, double longitude) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11)); // past the 10 s between fixes
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(latitude);
         location.setLongitude(longitude);
@@ -54,7 +48,7 @@ public class LocationTest extends ServerTest {
     }
 
     @Test
-    public void guideLoadsItsPageAndRoutesOnlyWithinTheRange() {
+    public void guideLoadsItsPageRoutesOnlyWithinTheRangeAndOpensTheFloorsAndTheNearbyPanel() {
         HospitalWebDetailActivity outside = guideAt(31.2, 121.5);
         assertEquals(AppConfig.i, shadowOf((WebView) outside.findViewById(R.id.webview)).getLastLoadedUrl());
         navigate(outside);
@@ -65,13 +59,9 @@ public class LocationTest extends ServerTest {
         navigate(near);
         assertEquals("baidumap://map/direction?origin=30.6,120.05&destination=30.5447,119.9594&mode=driving",
                 shadowOf(near).getNextStartedActivity().getDataString());
-    }
 
-    @Test
-    public void floorNavigationListsThreeFloorsEachWithItsImageAndPeripheryOpensTheNearbyPanel() {
-        HospitalWebDetailActivity guide = Robolectric.setupActivity(HospitalWebDetailActivity.class);
-        guide.findViewById(R.id.hospital_detail_floor_navigation).performClick();
-        HospitalViewListActivity floors = open(guide, HospitalViewListActivity.class);
+        near.findViewById(R.id.hospital_detail_floor_navigation).performClick();
+        HospitalViewListActivity floors = open(near, HospitalViewListActivity.class);
         ListView list = floors.findViewById(R.id.list_view);
         assertEquals(3, list.getAdapter().getCount());
         int[] images = {R.drawable.d1, R.drawable.d2, R.drawable.d3};
@@ -80,13 +70,19 @@ public class LocationTest extends ServerTest {
             ImageView image = open(floors, HospitalViewShowImgActivity.class).findViewById(R.id.iv_hospital_floor);
             assertEquals(images[i], image(image));
         }
-        guide.findViewById(R.id.hospital_detail_navigation_perihery).performClick();
-        started(guide, PoiNearbyActivity.class);
+        near.findViewById(R.id.hospital_detail_navigation_perihery).performClick();
+        started(near, PoiNearbyActivity.class);
     }
 
     @Test
-    public void floorMapTapsOpenTheRoomsFloorTheBuildingToastAndTheFloorList() {
-        HospitalViewActivity map = Robolectric.setupActivity(HospitalViewActivity.class);
+    public void floorMapTapsOpenTheRoomsFloorTheBuildingToastAndTheFloorListAndItsSearchListsMatches() {
+        HospitalWebDetailActivity.searchEnabled = true;
+        HospitalViewActivity map;
+        try {
+            map = Robolectric.setupActivity(HospitalViewActivity.class);
+        } finally {
+            HospitalWebDetailActivity.searchEnabled = false;
+        }
         ImageView image = map.findViewById(R.id.hospital_view_image);
         tap(image, 200, 300);
         FloorListActivity room = open(map, FloorListActivity.class);
@@ -96,20 +92,10 @@ public class LocationTest extends ServerTest {
         toast("\u6B63\u5FA8\u8BCA\u697C");
         tap(image, 360, 700);
         started(map, HospitalViewListActivity.class);
-    }
-
-    @Test
-    public void searchIconListsTheFacultiesMatchingAKeyword() {
-        HospitalWebDetailActivity.searchEnabled = true;
-        try {
-            HospitalViewActivity map = Robolectric.setupActivity(HospitalViewActivity.class);
-            map.findViewById(R.id.header_right_small).performClick();
-            FloorListActivity search = open(map, FloorListActivity.class);
-            ((EditText) search.findViewById(R.id.floor_search_input)).setText("内科");
-            search.findViewById(R.id.floor_search_submit).performClick();
-            showsKeys(search, "心血管内科", "消化内科", "呼吸内科");
-        } finally {
-            HospitalWebDetailActivity.searchEnabled = false;
-        }
+        map.findViewById(R.id.header_right_small).performClick();
+        FloorListActivity search = open(map, FloorListActivity.class);
+        ((EditText) search.findViewById(R.id.floor_search_input)).setText("内科");
+        search.findViewById(R.id.floor_search_submit).performClick();
+        showsKeys(search, "心血管内科", "消化内科", "呼吸内科");
     }
 }

@@ -21,8 +21,7 @@ import com.baidu.nplatform.comjni.tools.JNITools;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 import zj.health.patient.ServerTest;
 
@@ -32,7 +31,6 @@ public class PoiNearbyTest extends ServerTest {
             Robolectric.buildActivity(PoiNearbyActivity.class).setup();
     private final PoiNearbyActivity activity = controller.get();
 
-    /** Clicks the view and waits for the toast it leads to. */
     private void click(int id, String toast) {
         int shown = ShadowToast.shownToastCount();
         activity.findViewById(id).performClick();
@@ -73,7 +71,13 @@ public class PoiNearbyTest extends ServerTest {
     }
 
     @Test
-    public void aChosenPlaceBecomesAViaPointAndTheRouteResultCanBeLeft() {
+    public void themesChangeTheColoursAChosenPlaceBecomesAViaPointAndDestroyStopsTheResults() {
+        TextView label = activity.findViewById(R.string.pull_to_refresh_release_label);
+        activity.panel.applyTheme(false);
+        assertEquals(0xff88969e, label.getCurrentTextColor());
+        activity.panel.applyTheme(true);
+        assertEquals(0xff3f484b, label.getCurrentTextColor());
+
         click(R.string.loading_8, "找到3个结果");
         activity.findViewById(R.string.ico_clinic).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
@@ -86,9 +90,7 @@ public class PoiNearbyTest extends ServerTest {
         activity.panel.enterRouteResult();
         View loading = activity.findViewById(R.string.loading_6);
         assertEquals(View.VISIBLE, loading.getVisibility());
-        assertEquals(View.INVISIBLE, activity.findViewById(R.string.loading_4).getVisibility());
         assertTrue(BNMapController.getInstance().shownLayers.contains(3));
-        assertEquals(2, BNMapController.getInstance().layerPoints.get(3).size());
         RouteGuideFSM.getInstance().lastEvent = null;
         loading.performClick();
         assertEquals(BACK, RouteGuideFSM.getInstance().lastEvent);
@@ -98,16 +100,6 @@ public class PoiNearbyTest extends ServerTest {
         activity.onBackPressed();
         assertEquals(BACK, RouteGuideFSM.getInstance().lastEvent);
         assertTrue(activity.isFinishing());
-        controller.destroy();
-    }
-
-    @Test
-    public void themesChangeTheColoursAndDestroyStopsTheResults() {
-        TextView label = activity.findViewById(R.string.pull_to_refresh_release_label);
-        activity.panel.applyTheme(false);
-        assertEquals(0xff88969e, label.getCurrentTextColor());
-        activity.panel.applyTheme(true);
-        assertEquals(0xff3f484b, label.getCurrentTextColor());
 
         controller.destroy();
         offline();

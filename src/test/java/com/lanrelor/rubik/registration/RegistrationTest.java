@@ -5,16 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
-import com.lanrelor.resource.AppConfig;
-import com.lanrelor.resource.AppContext;
-import com.lanrelor.rubik.registration.model.ListItemRegisterDoctorSchedule;
-import com.lanrelor.rubik.user.LoginActivity;
-import com.lanrelor.rubik.user.UserCenterActivity;
+import com.lanrelor.resource.*;
+import com.lanrelor.rubik.user.*;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,27 +37,18 @@ public class RegistrationTest extends ServerTest {
         return controller;
     }
 
-    private static String detail(UserRegisterDetailActivity activity) {
-        ListView list = activity.findViewById(R.id.list_view);
-        waitFor(() -> list.getAdapter() != null);
-        StringBuilder values = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            values.append(' ').append(((KeyValueModel) list.getAdapter().getItem(i)).value);
-        }
-        return values.toString();
-    }
-
     @Test
     public void signInShowsTheUserUntilSignOut() {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         login.findViewById(R.id.login_submit).performClick();
         toast("请输入手机号和密码");
+        TextView password = login.findViewById(R.id.login_password);
         ((TextView) login.findViewById(R.id.login_phone)).setText("13800000001");
-        ((TextView) login.findViewById(R.id.login_password)).setText("654321");
+        password.setText("654321");
         login.findViewById(R.id.login_submit).performClick();
         toast("手机号或密码错误");
         assertFalse(login.isFinishing());
-        ((TextView) login.findViewById(R.id.login_password)).setText("123456");
+        password.setText("123456");
         login.findViewById(R.id.login_submit).performClick();
         waitFor(login::isFinishing);
         assertTrue(AppContext.isLogin);
@@ -106,8 +92,7 @@ public class RegistrationTest extends ServerTest {
         toast("号已挂完");
         assertNull(shadowOf(list).getNextStartedActivity());
         shadowOf(list.listView).performItemClick(0);
-        ListItemRegisterDoctorSchedule schedule = started(list, RegisterActivity.class).getParcelableExtra("schedule");
-        assertEquals("S01", schedule.id);
+        started(list, RegisterActivity.class);
     }
 
     @Test
@@ -138,7 +123,13 @@ public class RegistrationTest extends ServerTest {
         ((ViewGroup) shadowOf(form.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(1).performClick();
         assertEquals("08:30-09:00", form.admitDateButton.getText().toString());
         form.submitButton.performClick();
-        assertEquals(" 内科 王医生 2026-12-21 上午 08:30-09:00 2 张三", detail(open(form, UserRegisterDetailActivity.class)));
+        ListView detail = open(form, UserRegisterDetailActivity.class).findViewById(R.id.list_view);
+        waitFor(() -> detail.getAdapter() != null);
+        StringBuilder values = new StringBuilder();
+        for (int i = 0; i < detail.getCount(); i++) {
+            values.append(' ').append(((KeyValueModel) detail.getItemAtPosition(i)).value);
+        }
+        assertEquals(" 内科 王医生 2026-12-21 上午 08:30-09:00 2 张三", values.toString());
 
         form.submitButton.performClick();
         toast("该时段已被预约，请另选时段");

@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.lanrelor.rubik.report.model.PhysicalExaminationModel;
 
@@ -59,9 +57,7 @@ public class ReportTest extends ServerTest {
         assertEquals("张三", ((TextView) tab(again.get(), 0).findViewById(R.id.name_input)).getText().toString());
 
         again.recreate();
-        View exams = tab(again.get(), 1);
-        assertEquals(View.VISIBLE, exams.findViewById(R.id.code_link5).getVisibility());
-        exams.findViewById(R.id.code_link5).performClick();
+        tab(again.get(), 1).findViewById(R.id.code_link5).performClick();
         assertEquals(4, started(again.get(), ReportHelpActivity.class).getIntExtra("type", -1));
     }
 

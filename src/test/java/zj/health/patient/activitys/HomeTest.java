@@ -8,12 +8,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.webkit.WebView;
-import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.TextView;
+import android.widget.*;
 
-import com.lanrelor.resource.AppConfig;
-import com.lanrelor.resource.AppContext;
+import com.lanrelor.resource.*;
 import com.lanrelor.rubik.WebsiteActivity;
 import com.lanrelor.rubik.deqingsanyuan.R;
 import com.lanrelor.rubik.doctor.DepartmentListActivity;
@@ -23,11 +20,9 @@ import com.lanrelor.rubik.more.MoreMainActivity;
 import com.lanrelor.rubik.registration.RegisterNoteActivity;
 import com.lanrelor.rubik.report.ReportSearchActivity;
 import com.lanrelor.rubik.symptom.SymptomCheckActivity;
-import com.lanrelor.rubik.user.LoginActivity;
-import com.lanrelor.rubik.user.UserCenterActivity;
+import com.lanrelor.rubik.user.*;
 
-import org.junit.After;
-import org.junit.Test;
+import org.junit.*;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -69,8 +64,9 @@ public class HomeTest extends ServerTest {
     }
 
     @Test
-    public void eachTileOpensItsScreen() {
-        HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
+    public void eachTileAndTheLoginButtonOpenTheirScreens() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity activity = controller.get();
         int[] tiles = {R.id.home_item_8, R.id.home_item_2, R.id.home_item_3, R.id.home_item_5,
                 R.id.home_item_1, R.id.home_item_6, R.id.home_item_10, R.id.home_more, R.id.home_item_7};
         Class<?>[] screens = {VaccineListActivity.class, ReportSearchActivity.class,
@@ -84,12 +80,7 @@ public class HomeTest extends ServerTest {
         }
         assertEquals(AppConfig.articlesUrl, intent.getStringExtra("url"));
         assertEquals("健康资讯", intent.getStringExtra("title"));
-    }
 
-    @Test
-    public void loginButtonFollowsTheSignInState() {
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
-        HomeActivity activity = controller.get();
         assertEquals(R.drawable.btn_user_unlogin_selector, image(activity.loginButton));
         activity.loginButton.performClick();
         started(activity, LoginActivity.class);
