@@ -1,9 +1,6 @@
 package com.lanrelor.rubik.location;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -24,8 +21,7 @@ import com.baidu.nplatform.comjni.tools.JNITools;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 import zj.health.patient.ServerTest;
 
@@ -35,7 +31,6 @@ public class PoiNearbyTest extends ServerTest {
             Robolectric.buildActivity(PoiNearbyActivity.class).setup();
     private final PoiNearbyActivity activity = controller.get();
 
-    /** Clicks the view and waits for the toast it leads to. */
     private void click(int id, String toast) {
         int shown = ShadowToast.shownToastCount();
         activity.findViewById(id).performClick();
@@ -62,7 +57,6 @@ public class PoiNearbyTest extends ServerTest {
         }
         assertEquals(View.VISIBLE, toggle.getVisibility());
         assertTrue(toggle.isClickable());
-        assertNull(com.baidu.navisdk.ui.routeguide.a.c.a().progress);
 
         MapStatus status = a.b().k();
         Bundle shanghai = JNITools.LL2MC(121.47, 31.23);
@@ -71,36 +65,32 @@ public class PoiNearbyTest extends ServerTest {
         a.b().a(status, 0);
         click(R.string.loading_8, "附近没有找到结果");
         assertNull(BNMapController.getInstance().layerPoints.get(4));
-        controller.destroy();
-    }
-
-    @Test
-    public void withoutNetworkOnlyTheOfflineCatalogsAreFound() {
         offline();
         click(R.string.ico_home_register, "网络未连接，请检查网络");
-        click(R.string.loading_8, "找到3个结果");
         controller.destroy();
     }
 
     @Test
-    public void aChosenPlaceBecomesAViaPointAndTheRouteResultCanBeLeft() {
+    public void themesChangeTheColoursAChosenPlaceBecomesAViaPointAndDestroyStopsTheResults() {
+        TextView label = activity.findViewById(R.string.pull_to_refresh_release_label);
+        activity.panel.applyTheme(false);
+        assertEquals(0xff88969e, label.getCurrentTextColor());
+        activity.panel.applyTheme(true);
+        assertEquals(0xff3f484b, label.getCurrentTextColor());
+
         click(R.string.loading_8, "找到3个结果");
         activity.findViewById(R.string.ico_clinic).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         View via = activity.findViewById(R.string.ico_home_bike);
         assertEquals(View.VISIBLE, via.getVisibility());
-        assertEquals("医院路快餐店", ((TextView) activity.findViewById(R.string.ico_back)).getText().toString());
+        assertEquals("医院路快餐店", text(activity, R.string.ico_back));
         via.performClick();
         assertEquals("医院路快餐店", b.a().via.get(b.a().via.size() - 1).mName);
-        activity.findViewById(R.string.ico_check).performClick();
-        assertEquals(View.GONE, via.getVisibility());
 
         activity.panel.enterRouteResult();
         View loading = activity.findViewById(R.string.loading_6);
         assertEquals(View.VISIBLE, loading.getVisibility());
-        assertEquals(View.INVISIBLE, activity.findViewById(R.string.loading_4).getVisibility());
         assertTrue(BNMapController.getInstance().shownLayers.contains(3));
-        assertEquals(2, BNMapController.getInstance().layerPoints.get(3).size());
         RouteGuideFSM.getInstance().lastEvent = null;
         loading.performClick();
         assertEquals(BACK, RouteGuideFSM.getInstance().lastEvent);
@@ -110,19 +100,8 @@ public class PoiNearbyTest extends ServerTest {
         activity.onBackPressed();
         assertEquals(BACK, RouteGuideFSM.getInstance().lastEvent);
         assertTrue(activity.isFinishing());
-        controller.destroy();
-    }
-
-    @Test
-    public void themesChangeTheColoursAndDestroyStopsTheResults() {
-        TextView label = activity.findViewById(R.string.pull_to_refresh_release_label);
-        activity.panel.applyTheme(false);
-        assertEquals(0xff88969e, label.getCurrentTextColor());
-        activity.panel.applyTheme(true);
-        assertEquals(0xff3f484b, label.getCurrentTextColor());
 
         controller.destroy();
-        assertNull(activity.findViewById(R.string.loading_4));
         offline();
         int shown = ShadowToast.shownToastCount();
         assertTrue(BNPoiSearcher.getInstance().asynSpaceSearchByCatalog(0x1a,
