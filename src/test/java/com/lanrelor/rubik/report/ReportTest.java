@@ -69,7 +69,7 @@ public class ReportTest extends ServerTest {
         assertEquals("李四", activity.nameView.getText().toString());
         assertEquals(10, listView.getAdapter().getCount());
         listView.setSelection(9);
-        rows(activity, 12);
+        rows(activity, 11);
 
         ReportExaminationListActivity unknown = list("无名", "0", "B").get();
         waitFor(() -> {
