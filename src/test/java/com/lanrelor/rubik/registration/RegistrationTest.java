@@ -153,4 +153,13 @@ public class RegistrationTest extends ServerTest {
         assertEquals("李医生 2026-12-23   上午 08:00-08:30", text(form.get(),
                 R.id.register_submit_doctor_name, R.id.register_submit_doctor_time, R.id.register_serial));
     }
+
+    @Test
+    public void userRegistrationsOpenTheirDetail() {
+        signedIn();
+        SequenceNumListActivity list = Robolectric.setupActivity(SequenceNumListActivity.class);
+        waitFor(() -> list.listView.getAdapter() != null);
+        shadowOf(list.listView).performItemClick(0);
+        assertEquals("1", started(list, UserRegisterDetailActivity.class).getStringExtra("id"));
+    }
 }
