@@ -7,6 +7,7 @@ import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 
 /**
+ * Part of the hospital server stand-in.
  * Vaccines and feedback: the vaccines of data.json's "vaccines" due at or after a child's age, in
  * a scope (0 all, else the vaccine's scope), with their dates; feedback is kept in "feedback".
  */

@@ -4,6 +4,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
+ * Part of the hospital server stand-in.
  * The hospital guide: C004001 lists data.json's "faculties" on floor id, or for type 1 those whose
  * name holds key.
  */

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
+ * Part of the hospital server stand-in.
  * Sign-in and registration: data.json's "users" sign in by phone and password; "departments" hold
  * doctors and their schedules; "registrations" holds those made, each taking its schedule's time
  * pair (by source) out of the free ones.

@@ -9,6 +9,7 @@ import org.json.JSONObject;
 import java.util.Map;
 
 /**
+ * Part of the hospital server stand-in.
  * Reports: each patient in data.json's "patients" holds assays and B and F examinations, found by
  * name and patient id for the lists and by number and name for the details.
  */
