@@ -1,8 +1,8 @@
 package hospital;
 
 /**
- * The hospital server stand-in's part for the home screen: the latest version of the app, the
- * departments, and the department the symptom table gives for a symptom ("" for none).
+ * The hospital server stand-in's part for the home screen: the latest version of the app and the
+ * department the symptom table gives for a symptom ("" for none).
  */
 final class HomeApi {
     private HomeApi() {
@@ -10,7 +10,6 @@ final class HomeApi {
 
     static void register(HospitalServer server) {
         server.on("C001001", form -> server.data.getJSONObject("version"));
-        server.on("C001002", form -> new org.json.JSONObject().put("list", server.data.getJSONArray("departments")));
         server.on("C001003", form -> new org.json.JSONObject().put("department",
                 server.data.getJSONObject("symptoms").optString(form.getOrDefault("symptom", ""))));
     }

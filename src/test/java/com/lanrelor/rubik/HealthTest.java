@@ -48,6 +48,9 @@ public class HealthTest extends ServerTest {
         letters.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, y, 0));
         waitFor(() -> list.getFirstVisiblePosition() == 6);
         assertEquals("抗过敏药", ((Medicine) list.getItemAtPosition(6)).className);
+        ViewGroup firstK = (ViewGroup) list.getAdapter().getView(6, null, list);
+        assertEquals("K", ((TextView) firstK.getChildAt(0)).getText().toString());
+        assertEquals(1, ((ViewGroup) list.getAdapter().getView(7, null, list)).getChildCount());
 
         EditText search = activity.findViewById(R.id.search_text);
         search.setText("无此药");

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.*;
 
-import com.lanrelor.resource.AppConfig;
+import com.lanrelor.resource.*;
 
 import hospital.HospitalServer;
 
@@ -32,6 +32,10 @@ public abstract class ServerTest {
             server = HospitalServer.start();
         }
         AppConfig.setServer(server.url());
+        AppContext.isLogin = false;
+        for (String key : new String[] {"real_name", "id_card", "phone", "treate_card", "user_sex"}) {
+            AppConfig.getInstance(AppContext.getContext()).put(key, null);
+        }
     }
 
     public static void waitFor(BooleanSupplier condition) {

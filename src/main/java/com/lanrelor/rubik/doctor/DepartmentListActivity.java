@@ -30,7 +30,7 @@ public class DepartmentListActivity extends BaseActivity {
                         KeyValueModel.rows(((JSONObject) result).optJSONArray("list"), "name", "note")));
             }
         });
-        request.apiCode = "C001002";
+        request.apiCode = "C002002";
         request.request();
     }
 }

@@ -1,7 +1,10 @@
 package com.lanrelor.rubik.location;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -131,6 +134,16 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity {
 		locationModel.d = BaiduMapInit.e;
 		
 		pageLoaded = true;
+		// The user's position needs the location permission, asked for at run time since Android 6.
+		if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+				!= PackageManager.PERMISSION_GRANTED) {
+			requestPermissions(new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, 0);
+		}
+	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		BaiduMapInit.init(getApplicationContext());
 	}
 
 	boolean pageLoaded;

@@ -45,6 +45,7 @@ public class PoiNearbyTest extends ServerTest {
 
     @Test
     public void eachCategoryFindsPlacesAroundTheHospitalAndDrawsThem() {
+        BNMapController.getInstance().shownLayers.clear();
         View toggle = activity.findViewById(R.string.ico_clinic);
         assertEquals(View.INVISIBLE, toggle.getVisibility());
         int[] buttons = {R.string.loading_8, R.string.pull_to_refresh_from_bottom_pull_label,

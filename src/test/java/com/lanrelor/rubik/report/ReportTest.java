@@ -20,7 +20,9 @@ public class ReportTest extends ServerTest {
 
     private static View tab(ReportSearchActivity activity, int position) {
         String tag = "android:switcher:" + R.id.pager + ":" + position;
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        activity.<ViewPager>findViewById(R.id.pager).setCurrentItem(position);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && activity.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
         return activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
 
@@ -37,28 +39,36 @@ public class ReportTest extends ServerTest {
 
     @Test
     public void searchOpensTheListOfEachKindAndRemembersTheName() {
-        ReportSearchActivity activity = Robolectric.setupActivity(ReportSearchActivity.class);
-        View assays = tab(activity, 0);
-        assertEquals("检验单", activity.<ViewPager>findViewById(R.id.pager).getAdapter().getPageTitle(0));
-        TextView name = assays.findViewById(R.id.name_input);
-        TextView code = assays.findViewById(R.id.barcode_input);
-        View submit = assays.findViewById(R.id.submit);
-        name.setText("张三");
-        code.setText("  ");
-        assertFalse(submit.isEnabled());
-        code.setText("100001");
-        assertTrue(submit.isEnabled());
-        submit.performClick();
-        Intent intent = started(activity, ReportExaminationListActivity.class);
-        assertEquals("J", intent.getStringExtra("type"));
-        assertEquals("100001", intent.getStringExtra("patientCode"));
+        ActivityController<ReportSearchActivity> controller = Robolectric.buildActivity(ReportSearchActivity.class).setup();
+        ViewPager pager = controller.get().findViewById(R.id.pager);
+        assertEquals(3, pager.getAdapter().getCount());
+        String[] kinds = {"检验单 J", "B超检查单 B", "放射检查单 F"};
+        for (int i = 0; i < 3; i++) {
+            View form = tab(controller.get(), i);
+            TextView code = form.findViewById(R.id.barcode_input);
+            View submit = form.findViewById(R.id.submit);
+            ((TextView) form.findViewById(R.id.name_input)).setText("张三" + i);
+            code.setText("  ");
+            assertFalse(submit.isEnabled());
+            code.setText("100001");
+            assertTrue(submit.isEnabled());
+            submit.performClick();
+            Intent intent = started(controller.get(), ReportExaminationListActivity.class);
+            assertEquals(kinds[i] + " 张三" + i + " 100001", pager.getAdapter().getPageTitle(i) + " "
+                    + intent.getStringExtra("type") + " " + intent.getStringExtra("patientName") + " "
+                    + intent.getStringExtra("patientCode"));
+        }
 
-        ActivityController<ReportSearchActivity> again = Robolectric.buildActivity(ReportSearchActivity.class).setup();
-        assertEquals("张三", ((TextView) tab(again.get(), 0).findViewById(R.id.name_input)).getText().toString());
+        ReportSearchActivity again = Robolectric.setupActivity(ReportSearchActivity.class);
+        assertEquals("张三0", ((TextView) tab(again, 0).findViewById(R.id.name_input)).getText().toString());
+        assertEquals("张三1", ((TextView) tab(again, 1).findViewById(R.id.name_input)).getText().toString());
 
-        again.recreate();
-        tab(again.get(), 1).findViewById(R.id.code_link5).performClick();
-        assertEquals(4, started(again.get(), ReportHelpActivity.class).getIntExtra("type", -1));
+        controller.recreate();
+        tab(controller.get(), 0).findViewById(R.id.code_link1).performClick();
+        assertEquals(0, started(controller.get(), ReportHelpActivity.class).getIntExtra("type", -1));
+        tab(controller.get(), 1).findViewById(R.id.code_link5).performClick();
+        ReportHelpActivity help = open(controller.get(), ReportHelpActivity.class);
+        assertEquals("门诊号印在挂号单上。", text(help, R.id.report_help_text));
     }
 
     @Test
@@ -66,7 +76,7 @@ public class ReportTest extends ServerTest {
         ReportExaminationListActivity activity = list("李四", "100002", "J").get();
         ListView listView = rows(activity, 10);
         assertEquals(View.VISIBLE, activity.topTipLayout.getVisibility());
-        assertEquals("李四", activity.nameView.getText().toString());
+        assertEquals("李四 100002", text(activity, R.id.name, R.id.medicard));
         assertEquals(10, listView.getAdapter().getCount());
         listView.setSelection(9);
         rows(activity, 11);
@@ -80,12 +90,16 @@ public class ReportTest extends ServerTest {
 
     @Test
     public void examinationDetailIsFetchedByItsNumber() {
-        ReportExaminationListActivity activity = list("张三", "100001", "B").get();
-        shadowOf(rows(activity, 1)).performItemClick(0);
-        ReportExaminationActivity detail = open(activity, ReportExaminationActivity.class);
-        waitFor(() -> detail.detailsLayout.getVisibility() == View.VISIBLE);
-        assertEquals("刘医生", detail.doctorView.getText().toString());
-        assertEquals("未见明显异常", detail.conclusionView.getText().toString());
+        String[] details = {"B 刘医生 B2001 肝胆B超 2026-12-03 B超所见：形态正常，未见异常回声。 未见明显异常",
+                "F 刘医生 F3001 胸部正位片 2026-12-04 放射所见：形态正常，未见异常回声。 未见明显异常"};
+        for (String expected : details) {
+            ReportExaminationListActivity activity = list("张三", "100001", expected.substring(0, 1)).get();
+            shadowOf(rows(activity, 1)).performItemClick(0);
+            ReportExaminationActivity detail = open(activity, ReportExaminationActivity.class);
+            waitFor(() -> detail.detailsLayout.getVisibility() == View.VISIBLE);
+            assertEquals(expected, detail.type + " " + text(detail, R.id.report_check_doctor, R.id.report_code,
+                    R.id.report_name, R.id.report_date, R.id.report_result, R.id.report_conclusion));
+        }
 
         ReportExaminationActivity none = Robolectric.buildActivity(ReportExaminationActivity.class, new Intent()
                 .putExtra("type", "F").putExtra("report", new PhysicalExaminationModel())).setup().get();

@@ -34,8 +34,7 @@ import zj.health.patient.ServerTest;
 public class HomeTest extends ServerTest {
 
     @After
-    public void signOut() {
-        AppContext.isLogin = false;
+    public void enableFunctions() {
         AppConfig.functionDisabled = false;
     }
 
@@ -45,7 +44,8 @@ public class HomeTest extends ServerTest {
         HomeActivity activity;
         try {
             activity = Robolectric.setupActivity(HomeActivity.class);
-            waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                    && "发现新版本 9.0".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
         } finally {
             server.data.getJSONObject("version").put("version_name", "1.0");
         }

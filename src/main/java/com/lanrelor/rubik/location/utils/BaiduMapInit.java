@@ -6,6 +6,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Bundle;
 
 import com.lanrelor.rubik.location.R;
 
@@ -22,9 +23,24 @@ public final class BaiduMapInit {
     private static double[] range;
     private static Context context;
 
-    private static final LocationListener LISTENER = location -> {
-        b = location.getLatitude();
-        c = location.getLongitude();
+    private static final LocationListener LISTENER = new LocationListener() {
+        @Override
+        public void onLocationChanged(Location location) {
+            b = location.getLatitude();
+            c = location.getLongitude();
+        }
+
+        @Override
+        public void onStatusChanged(String provider, int status, Bundle extras) {
+        }
+
+        @Override
+        public void onProviderEnabled(String provider) {
+        }
+
+        @Override
+        public void onProviderDisabled(String provider) {
+        }
     };
 
     private BaiduMapInit() {
