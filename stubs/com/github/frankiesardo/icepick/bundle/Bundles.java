@@ -1,6 +1,6 @@
 /*
  * Stand-in for the old Icepick saved-state library, which no registry serves: it hands the state
- * to the generated "$$Icicle" class of the target's class, when there is one.
+ * to the generated "$$Icicle" class of the nearest class in the target's class chain that has one.
  */
 package com.github.frankiesardo.icepick.bundle;
 
@@ -23,12 +23,15 @@ public final class Bundles {
     }
 
     private static void call(String name, Object target, Bundle state) {
-        Class<?> icicle;
-        try {
-            icicle = Class.forName(target.getClass().getName() + "$$Icicle", true,
-                    target.getClass().getClassLoader());
-        } catch (ClassNotFoundException e) {
-            return;
+        Class<?> icicle = null;
+        for (Class<?> type = target.getClass(); icicle == null; type = type.getSuperclass()) {
+            try {
+                icicle = Class.forName(type.getName() + "$$Icicle", true, type.getClassLoader());
+            } catch (ClassNotFoundException e) {
+                if (type.getSuperclass() == null) {
+                    return;
+                }
+            }
         }
         for (Method method : icicle.getDeclaredMethods()) {
             if (method.getName().equals(name)) {

@@ -64,6 +64,8 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity {
 			public void onClick(View v) {
 				// 地图导航
 				if (locationModel!=null) {
+					locationModel.a = BaiduMapInit.b;
+					locationModel.b = BaiduMapInit.c;
 					double e6 = locationModel.a;
 					double e62 = locationModel.b;
 					double e7 = locationModel.c;
@@ -125,8 +127,7 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity {
 			}
 		});
 		
-		// The model is filled within onCreate, before any button click can run, so the navigation
-		// listener sees these values.
+		// The model is filled within onCreate; each navigation press takes the user's latest position.
 		locationModel = new HospitalLocationModel();
 		locationModel.a = BaiduMapInit.b;
 		locationModel.b = BaiduMapInit.c;

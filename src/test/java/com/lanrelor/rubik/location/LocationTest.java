@@ -53,6 +53,11 @@ public class LocationTest extends ServerTest {
         assertEquals(AppConfig.i, shadowOf((WebView) outside.findViewById(R.id.webview)).getLastLoadedUrl());
         navigate(outside);
         toast("起点或终点超出服务范围");
+        outside.onRequestPermissionsResult(0, new String[0], new int[0]);
+        guideAt(30.4811, 119.9032);
+        navigate(outside);
+        assertEquals("baidumap://map/direction?origin=30.4811,119.9032&destination=30.5447,119.9594&mode=driving",
+                shadowOf(outside).getNextStartedActivity().getDataString());
         navigate(guideAt(30.5447, 119.9594));
         toast("起点到达终点距离太近，无需导航");
         HospitalWebDetailActivity near = guideAt(30.6, 120.05);

@@ -146,12 +146,18 @@ public class RegistrationTest extends ServerTest {
         ActivityController<RegisterDoctorScheduleActivity> list = schedules("D02", "李医生", "外科");
         list.recreate();
         waitFor(() -> list.get().listView.getAdapter() != null);
+        RegisterNoteActivity.isBoundTreatCardMode = true;
         shadowOf(list.get().listView).performItemClick(0);
-        ActivityController<RegisterActivity> form = Robolectric.buildActivity(RegisterActivity.class,
-                started(list.get(), RegisterActivity.class)).setup();
+        RegisterNoteActivity.isBoundTreatCardMode = false;
+        ActivityController<RegisterWithBoundTreatecardActivity> form = Robolectric.buildActivity(
+                RegisterWithBoundTreatecardActivity.class,
+                started(list.get(), RegisterWithBoundTreatecardActivity.class)).setup();
         form.recreate();
-        assertEquals("李医生 2026-12-23   上午 08:00-08:30", text(form.get(),
-                R.id.register_submit_doctor_name, R.id.register_submit_doctor_time, R.id.register_serial));
+        assertEquals("外科 李医生 10 元 2026-12-23   上午 08:00-08:30", text(form.get(),
+                R.id.register_submit_doctor_depart, R.id.register_submit_doctor_name,
+                R.id.register_submit_doctor_price, R.id.register_submit_doctor_time, R.id.register_serial));
+        form.get().submitButton.performClick();
+        started(form.get(), UserRegisterDetailActivity.class);
     }
 
     @Test
