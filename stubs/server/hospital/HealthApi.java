@@ -32,11 +32,7 @@ final class HealthApi {
             return new JSONObject().put("list", list);
         });
         server.on("C005002", form -> {
-            String content = form.getOrDefault("content", "").trim();
-            if (content.isEmpty()) {
-                throw new HospitalServer.Refusal("请填写反馈内容");
-            }
-            server.data.getJSONArray("feedback").put(content);
+            server.data.getJSONArray("feedback").put(form.get("content"));
             return new JSONObject();
         });
     }

@@ -72,8 +72,8 @@ public class HospitalServer {
 
     /** One page of a list, as page_no and page_size ask, with the page count. */
     public static JSONObject page(JSONArray all, Map<String, String> form) throws JSONException {
-        int size = Integer.parseInt(form.getOrDefault("page_size", "10"));
-        int no = Integer.parseInt(form.getOrDefault("page_no", "1"));
+        int size = Integer.parseInt(form.get("page_size"));
+        int no = Integer.parseInt(form.get("page_no"));
         JSONArray list = new JSONArray();
         for (int i = (no - 1) * size; i < Math.min(all.length(), no * size); i++) {
             list.put(all.get(i));
@@ -131,7 +131,7 @@ public class HospitalServer {
             reply.put("code", 0).put("msg", "").put("data", api.answer(fields));
         } catch (Refusal | JSONException e) {
             try {
-                reply.put("code", 1).put("msg", e.getMessage()).remove("data");
+                reply.put("code", 1).put("msg", e.getMessage());
             } catch (JSONException ignored) {
             }
         }

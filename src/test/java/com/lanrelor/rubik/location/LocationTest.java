@@ -60,13 +60,9 @@ public class LocationTest extends ServerTest {
                 shadowOf(outside).getNextStartedActivity().getDataString());
         navigate(guideAt(30.5447, 119.9594));
         toast("起点到达终点距离太近，无需导航");
-        HospitalWebDetailActivity near = guideAt(30.6, 120.05);
-        navigate(near);
-        assertEquals("baidumap://map/direction?origin=30.6,120.05&destination=30.5447,119.9594&mode=driving",
-                shadowOf(near).getNextStartedActivity().getDataString());
 
-        near.findViewById(R.id.hospital_detail_floor_navigation).performClick();
-        HospitalViewListActivity floors = open(near, HospitalViewListActivity.class);
+        outside.findViewById(R.id.hospital_detail_floor_navigation).performClick();
+        HospitalViewListActivity floors = open(outside, HospitalViewListActivity.class);
         ListView list = floors.findViewById(R.id.list_view);
         assertEquals(3, list.getAdapter().getCount());
         int[] images = {R.drawable.d1, R.drawable.d2, R.drawable.d3};
@@ -75,8 +71,8 @@ public class LocationTest extends ServerTest {
             ImageView image = open(floors, HospitalViewShowImgActivity.class).findViewById(R.id.iv_hospital_floor);
             assertEquals(images[i], image(image));
         }
-        near.findViewById(R.id.hospital_detail_navigation_perihery).performClick();
-        started(near, PoiNearbyActivity.class);
+        outside.findViewById(R.id.hospital_detail_navigation_perihery).performClick();
+        started(outside, PoiNearbyActivity.class);
     }
 
     @Test

@@ -8,13 +8,16 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.*;
 
-import com.lanrelor.rubik.report.model.PhysicalExaminationModel;
+import com.lanrelor.rubik.report.model.*;
+import com.lanrelor.rubik.report.task.*;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import zj.health.patient.ServerTest;
+import zj.health.patient.adapter.*;
 
 public class ReportTest extends ServerTest {
 
@@ -80,6 +83,8 @@ public class ReportTest extends ServerTest {
         assertEquals(10, listView.getAdapter().getCount());
         listView.setSelection(9);
         rows(activity, 11);
+        assertEquals("[] []", new PhysicalAssayListTask(activity, null).parseList(new JSONObject()) + " "
+                + new PhysicalExaminationTask(activity, null, "B").parseList(new JSONObject()));
 
         ReportExaminationListActivity unknown = list("无名", "0", "B").get();
         waitFor(() -> {
@@ -125,6 +130,9 @@ public class ReportTest extends ServerTest {
                 assertEquals(icons[i], image(state));
             }
         }
+        View row = assay.assayItemList.getChildAt(0);
+        ((FactoryAdapter$ViewHolderFactory) row.getTag()).bind(new PhysicalAssayDetailMode(new JSONObject()));
+        assertNull(row.<ImageView>findViewById(R.id.item_state).getDrawable());
 
         shadowOf(listView).performItemClick(1);
         assertEquals(View.VISIBLE, open(activity, ReportAssayActivity.class).noDataView.getVisibility());

@@ -62,6 +62,7 @@ class ListItemAssayItemAdapter$ViewHolder
             rangeView.setText(physicalAssayDetailMode.range);
             resultView.setText(physicalAssayDetailMode.result);
             unitView.setText("单位:" + physicalAssayDetailMode.unit);
+            stateView.setImageDrawable(null);
             // "CH" and "H" share the high icon, and "CL" and "L" share the low icon, so critical
             // levels are not drawn differently.
             if (criticalHighCode.equals(physicalAssayDetailMode.status) || highCode.equals(physicalAssayDetailMode.status)) {

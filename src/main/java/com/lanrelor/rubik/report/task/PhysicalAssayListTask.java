@@ -45,7 +45,7 @@ public class PhysicalAssayListTask extends RequestCallBackAdapter
         JSONArray array = json.optJSONArray("list");
         // Returns the list once i reaches the array length. An empty array gives an empty list.
         for (int i = 0; ; i++) {
-            if (i >= array.length())
+            if (array == null || i >= array.length())
                 return list;
             // Each element uses PhysicalExaminationModel, whose fallbacks fill name and time from
             // assay keys.

@@ -44,7 +44,7 @@ public class PhysicalExaminationTask extends RequestCallBackAdapter implements L
         JSONArray jsonArray = json.optJSONArray("list");
         ArrayList arrayList = new ArrayList();
         // Each element becomes a PhysicalExaminationModel. An empty array yields an empty list.
-        for (int i = 0; i < jsonArray.length(); i++) {
+        for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
             arrayList.add(new PhysicalExaminationModel(jsonArray.optJSONObject(i)));
         }
         return arrayList;
