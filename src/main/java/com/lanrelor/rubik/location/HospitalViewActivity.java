@@ -57,7 +57,7 @@ public class HospitalViewActivity extends BaseActivity{
 		imageView.setImageDrawable(floorDrawable);
 		
 		attacher = new PhotoViewAttacher(imageView);
-		attacher.l = new PhotoTapListener();
+		attacher.setOnPhotoTapListener(new PhotoTapListener());
 		
 		ButterKnife.findById(this, R.id.header_right_small).setOnClickListener(new View.OnClickListener() {
 			@Override

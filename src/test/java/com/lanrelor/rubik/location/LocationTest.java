@@ -45,6 +45,7 @@ public class LocationTest extends ServerTest {
         point[1] += image.getPaddingTop();
         image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, point[0], point[1], 0));
         image.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, point[0], point[1], 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // a single tap, not a double
     }
 
     @Test
