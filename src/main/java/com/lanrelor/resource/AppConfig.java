@@ -5,8 +5,7 @@ import android.content.SharedPreferences;
 
 public class AppConfig {
     public static String server;
-    /** The hospital guide page. */
-    public static String i;
+    public static String guideUrl;
     public static String rulesUrl;
     public static String websiteUrl;
     public static String articlesUrl;
@@ -23,7 +22,7 @@ public class AppConfig {
 
     public static void setServer(String url) {
         server = url;
-        i = url + "page/guide";
+        guideUrl = url + "page/guide";
         rulesUrl = url + "page/rules";
         websiteUrl = url + "page/website";
         articlesUrl = url + "page/articles";

@@ -45,14 +45,14 @@ public class HospitalViewActivity extends BaseActivity{
 			header.setRightImage(R.drawable.ico_search_white);
 		}
 		
-		floorDrawable = BitmapUtils.a(this, Utils.a(this,R.attr.bg_hospital_floor));
+		floorDrawable = BitmapUtils.decodeResource(this, Utils.resolveAttribute(this,R.attr.bg_hospital_floor));
 		// Half the floor bitmap's size, which is used to turn a tap fraction into bitmap pixel
 		// coordinates.
 		centerX = floorDrawable.getBitmap().getWidth() / 2;
 		centerY = floorDrawable.getBitmap().getHeight() / 2;
 		// The areas parsed here are in the same pixel space as floorDrawable's bitmap, so both
 		// resources must match.
-		mapAreas = ParseMap.a(this, Utils.a(this, R.attr.hospital_xml));
+		mapAreas = ParseMap.parse(this, Utils.resolveAttribute(this, R.attr.hospital_xml));
 		
 		imageView.setImageDrawable(floorDrawable);
 		

@@ -64,28 +64,28 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity {
 			public void onClick(View v) {
 				// 地图导航
 				if (locationModel!=null) {
-					locationModel.a = BaiduMapInit.b;
-					locationModel.b = BaiduMapInit.c;
-					double e6 = locationModel.a;
-					double e62 = locationModel.b;
-					double e7 = locationModel.c;
-					double e72 = locationModel.d;
+					locationModel.startLat = BaiduMapInit.userLat;
+					locationModel.startLng = BaiduMapInit.userLng;
+					double startLat = locationModel.startLat;
+					double startLng = locationModel.startLng;
+					double endLat = locationModel.endLat;
+					double endLng = locationModel.endLng;
 					
 					
 					// A null item means the points fall outside BaiduMapInit's range, so a toast
 					// is shown instead of navigation.
-					BaiduMapInit.Item item = BaiduMapInit.findItem(e6, e62, e7, e72);
+					BaiduMapInit.Item item = BaiduMapInit.findItem(startLat, startLng, endLat, endLng);
 					
 					if (item==null){
 						String msg = "起点或终点超出服务范围";
 						Toast.makeText(HospitalWebDetailActivity.this, msg, Toast.LENGTH_SHORT).show();
 					}else {
-						// Exact double equality is used here; only a match on both es and ns shows
+						// Exact double equality is used here; only a match on both lng and lat shows
 						// the "too close" toast, and anything else opens navigation.
-						if (item.es==e62&&item.ns==e6) {
+						if (item.lng==startLng&&item.lat==startLat) {
 							Toast.makeText(HospitalWebDetailActivity.this, "起点到达终点距离太近，无需导航", Toast.LENGTH_SHORT).show();
 						}else {
-							BaiduMapInit.openApp(e6, e62, e7, e72);
+							BaiduMapInit.openApp(startLat, startLng, endLat, endLng);
 						}
 					}
 				}
@@ -104,7 +104,7 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity {
 		// SuppressLint above covers this call.
 		webView.getSettings().setJavaScriptEnabled(true);
 		showContent();
-		webView.loadUrl(AppConfig.i);
+		webView.loadUrl(AppConfig.guideUrl);
 		webView.setWebViewClient(new WebViewClient() {
 			@Override
 			public void onPageFinished(WebView view, String url) {
@@ -129,10 +129,10 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity {
 		
 		// The model is filled within onCreate; each navigation press takes the user's latest position.
 		locationModel = new HospitalLocationModel();
-		locationModel.a = BaiduMapInit.b;
-		locationModel.b = BaiduMapInit.c;
-		locationModel.c = BaiduMapInit.d;
-		locationModel.d = BaiduMapInit.e;
+		locationModel.startLat = BaiduMapInit.userLat;
+		locationModel.startLng = BaiduMapInit.userLng;
+		locationModel.endLat = BaiduMapInit.hospitalLat;
+		locationModel.endLng = BaiduMapInit.hospitalLng;
 		
 		pageLoaded = true;
 		// The user's position needs the location permission, asked for at run time since Android 6.

@@ -22,7 +22,7 @@ public class PoiNearbyActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		// The hospital is the route's start, which the panel's first search takes as its centre.
 		com.baidu.navisdk.ui.routeguide.a.b.a().start = new GeoPoint(
-				(int) Math.round(BaiduMapInit.e * 1e5), (int) Math.round(BaiduMapInit.d * 1e5));
+				(int) Math.round(BaiduMapInit.hospitalLng * 1e5), (int) Math.round(BaiduMapInit.hospitalLat * 1e5));
 		panel = new L(this, (ViewGroup) findViewById(android.R.id.content), new b());
 	}
 

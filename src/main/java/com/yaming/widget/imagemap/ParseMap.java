@@ -18,7 +18,7 @@ public final class ParseMap {
     private ParseMap() {
     }
 
-    public static ArrayList a(Context context, int xmlId) {
+    public static ArrayList parse(Context context, int xmlId) {
         ArrayList areas = new ArrayList();
         XmlResourceParser parser = context.getResources().getXml(xmlId);
         try {

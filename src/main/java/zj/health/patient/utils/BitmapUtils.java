@@ -9,7 +9,7 @@ public final class BitmapUtils {
     }
 
     /** The drawable resource decoded into a bitmap of its own. */
-    public static BitmapDrawable a(Context context, int resId) {
+    public static BitmapDrawable decodeResource(Context context, int resId) {
         return new BitmapDrawable(context.getResources(),
                 BitmapFactory.decodeResource(context.getResources(), resId));
     }

@@ -8,7 +8,7 @@ public final class Utils {
     }
 
     /** The resource id that the theme attribute points at. */
-    public static int a(Context context, int attr) {
+    public static int resolveAttribute(Context context, int attr) {
         TypedValue value = new TypedValue();
         context.getTheme().resolveAttribute(attr, value, true);
         return value.resourceId;

@@ -51,7 +51,7 @@ public class LocationTest extends ServerTest {
     @Test
     public void guideLoadsItsPageRoutesOnlyWithinTheRangeAndOpensTheFloorsAndTheNearbyPanel() {
         HospitalWebDetailActivity outside = guideAt(31.2, 121.5);
-        assertEquals(AppConfig.i, shadowOf((WebView) outside.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertEquals(AppConfig.guideUrl, shadowOf((WebView) outside.findViewById(R.id.webview)).getLastLoadedUrl());
         navigate(outside);
         toast("起点或终点超出服务范围");
         outside.onRequestPermissionsResult(0, new String[0], new int[0]);

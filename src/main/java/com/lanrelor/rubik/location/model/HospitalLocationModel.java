@@ -1,11 +1,11 @@
 package com.lanrelor.rubik.location.model;
 
 /**
- * A route's two ends: start latitude a and longitude b, end latitude c and longitude d.
+ * A route's two ends.
  */
 public class HospitalLocationModel {
-    public double a;
-    public double b;
-    public double c;
-    public double d;
+    public double startLat;
+    public double startLng;
+    public double endLat;
+    public double endLng;
 }

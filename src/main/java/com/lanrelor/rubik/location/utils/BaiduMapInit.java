@@ -11,23 +11,23 @@ import android.os.Bundle;
 import com.lanrelor.rubik.location.R;
 
 /**
- * The ends of a route to the hospital: the user's position (latitude b, longitude c), kept from
- * Android's LocationManager, and the hospital's (d, e), a setting; the service range is a setting
- * too (south, west, north, east). Routes go to the maps app.
+ * The ends of a route to the hospital: the user's position, kept from Android's LocationManager,
+ * and the hospital's, a setting; the service range is a setting too (south, west, north, east).
+ * Routes go to the maps app.
  */
 public final class BaiduMapInit {
-    public static double b;
-    public static double c;
-    public static double d;
-    public static double e;
+    public static double userLat;
+    public static double userLng;
+    public static double hospitalLat;
+    public static double hospitalLng;
     private static double[] range;
     private static Context context;
 
     private static final LocationListener LISTENER = new LocationListener() {
         @Override
         public void onLocationChanged(Location location) {
-            b = location.getLatitude();
-            c = location.getLongitude();
+            userLat = location.getLatitude();
+            userLng = location.getLongitude();
         }
 
         @Override
@@ -46,17 +46,17 @@ public final class BaiduMapInit {
     private BaiduMapInit() {
     }
 
-    /** A route's end point: latitude ns, longitude es. */
+    /** A route's end point. */
     public static class Item {
-        public double ns;
-        public double es;
+        public double lat;
+        public double lng;
     }
 
     public static void init(Context app) {
         context = app;
         double[] hospital = numbers(app.getString(R.string.hospital_location));
-        d = hospital[0];
-        e = hospital[1];
+        hospitalLat = hospital[0];
+        hospitalLng = hospital[1];
         range = numbers(app.getString(R.string.service_range));
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         try {
@@ -76,8 +76,8 @@ public final class BaiduMapInit {
             return null;
         }
         Item item = new Item();
-        item.ns = endLat;
-        item.es = endLng;
+        item.lat = endLat;
+        item.lng = endLng;
         return item;
     }
 
