@@ -135,9 +135,9 @@ public class HospitalViewActivity extends BaseActivity{
 					} catch (Exception e) {
 					}
 				} else if (x >= 280 && x <= 440 && y >= 670 && y <= 730) {
-					Intent intent2 = new Intent(HospitalViewActivity.this,
+					Intent intent = new Intent(HospitalViewActivity.this,
 							HospitalViewListActivity.class);
-					startActivity(intent2);
+					startActivity(intent);
 				}
 			}
 

@@ -29,14 +29,14 @@ public class HospitalViewListActivity extends BaseActivity {
 				.getDisplayMetrics().density + 0.5f));
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				// The clicked row index is passed as "position", which HospitalViewShowImgActivity
 				// maps to a floor image.
 				Intent intent = new Intent();
 				intent.setClass(HospitalViewListActivity.this,
 						HospitalViewShowImgActivity.class);
-				intent.putExtra("position", arg2);
+				intent.putExtra("position", position);
 				startActivity(intent);
 			}
 		});

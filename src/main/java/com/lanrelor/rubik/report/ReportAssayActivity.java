@@ -54,9 +54,9 @@ public class ReportAssayActivity extends BaseActivity {
         // Intent extras are read after this restore, so the patient name and code from the intent
         // take precedence over restored values.
         Bundles.b(this, savedInstanceState);
-        Intent i = getIntent();
-        this.patientName = i.getStringExtra("patientName");
-        this.patientCode = i.getStringExtra("patientCode");
+        Intent intent = getIntent();
+        this.patientName = intent.getStringExtra("patientName");
+        this.patientCode = intent.getStringExtra("patientCode");
         new HeaderView(this).showBack().setTitle(R.string.report_jyd_detail);
 
         noDataView = (TextView) ButterKnife.findById(this, R.id.exam_no_data);

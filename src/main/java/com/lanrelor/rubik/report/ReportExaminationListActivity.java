@@ -38,11 +38,11 @@ public class ReportExaminationListActivity extends BaseFragmentActivity {
         // On a fresh start all three values come from the intent. type must end up non-null,
         // because the title choice below calls equals on it.
         if (savedInstanceState == null) {
-            Intent i = getIntent();
-            if (i != null) {
-                patientName = i.getExtras().getString("patientName");
-                patientCode = i.getExtras().getString("patientCode");
-                type = i.getExtras().getString("type");
+            Intent intent = getIntent();
+            if (intent != null) {
+                patientName = intent.getExtras().getString("patientName");
+                patientCode = intent.getExtras().getString("patientCode");
+                type = intent.getExtras().getString("type");
             }
         } else {
             Bundles.b(this, savedInstanceState);

@@ -35,24 +35,24 @@ public class ReportExaminationListFragment extends PagedItemFragment {
      * These arguments are read back in onCreate only when there is no saved state.
      */
     public static ReportExaminationListFragment newInstance(String name, String code, String type) {
-        ReportExaminationListFragment r = new ReportExaminationListFragment();
+        ReportExaminationListFragment fragment = new ReportExaminationListFragment();
         Bundle args = new Bundle();
         args.putString("patientName", name);
         args.putString("patientCode", code);
         args.putString("type", type);
-        r.setArguments(args);
-        return r;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            Bundle b = getArguments();
-            if (b != null) {
-                patientName = b.getString("patientName");
-                patientCode = b.getString("patientCode");
-                type = b.getString("type");
+            Bundle arguments = getArguments();
+            if (arguments != null) {
+                patientName = arguments.getString("patientName");
+                patientCode = arguments.getString("patientCode");
+                type = arguments.getString("type");
             }
         } else {
             Bundles.b(this, savedInstanceState);

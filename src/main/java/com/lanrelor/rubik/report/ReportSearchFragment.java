@@ -51,11 +51,11 @@ public class ReportSearchFragment extends BaseFragment implements View.OnClickLi
 	private final String examinationUserKey = "examition_users";
 
 	public static ReportSearchFragment newInstance(int type) {
-		ReportSearchFragment r = new ReportSearchFragment();
+		ReportSearchFragment fragment = new ReportSearchFragment();
 		Bundle args = new Bundle();
 		args.putInt("type", type);
-		r.setArguments(args);
-		return r;
+		fragment.setArguments(args);
+		return fragment;
 	}
 
 	@Override
@@ -115,7 +115,7 @@ public class ReportSearchFragment extends BaseFragment implements View.OnClickLi
 		// The button starts disabled unless both fields already hold non-blank text.
 		submitButton.setEnabled(isInputValid());
 
-		TextWatcher w = new TextWatcher() {
+		TextWatcher watcher = new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count,
 					int after) {
@@ -133,8 +133,8 @@ public class ReportSearchFragment extends BaseFragment implements View.OnClickLi
 		};
 		// The watcher is attached before the prefill below, so filling in a remembered name also
 		// re-evaluates the button.
-		nameInput.addTextChangedListener(w);
-		barcodeInput.addTextChangedListener(w);
+		nameInput.addTextChangedListener(watcher);
+		barcodeInput.addTextChangedListener(watcher);
 
 		// Prefill the last searched name
 		if (ReportSearchActivity.rememberUsers) {
@@ -239,25 +239,25 @@ public class ReportSearchFragment extends BaseFragment implements View.OnClickLi
 			}
 		} else if (id == R.id.code_link1) {
 			// Help links 1 to 5 open ReportHelpActivity with types 0 to 4 respectively.
-			Intent intent1 = new Intent(getActivity(), ReportHelpActivity.class);
-			intent1.putExtra("type", 0);
-			startActivity(intent1);
+			Intent intent = new Intent(getActivity(), ReportHelpActivity.class);
+			intent.putExtra("type", 0);
+			startActivity(intent);
 		} else if (id == R.id.code_link2) {
-			Intent intent2 = new Intent(getActivity(), ReportHelpActivity.class);
-			intent2.putExtra("type", 1);
-			startActivity(intent2);
+			Intent intent = new Intent(getActivity(), ReportHelpActivity.class);
+			intent.putExtra("type", 1);
+			startActivity(intent);
 		} else if (id == R.id.code_link3) {
-			Intent intent3 = new Intent(getActivity(), ReportHelpActivity.class);
-			intent3.putExtra("type", 2);
-			startActivity(intent3);
+			Intent intent = new Intent(getActivity(), ReportHelpActivity.class);
+			intent.putExtra("type", 2);
+			startActivity(intent);
 		} else if (id == R.id.code_link4) {
-			Intent intent4 = new Intent(getActivity(), ReportHelpActivity.class);
-			intent4.putExtra("type", 3);
-			startActivity(intent4);
+			Intent intent = new Intent(getActivity(), ReportHelpActivity.class);
+			intent.putExtra("type", 3);
+			startActivity(intent);
 		} else if (id == R.id.code_link5) {
-			Intent intent5 = new Intent(getActivity(), ReportHelpActivity.class);
-			intent5.putExtra("type", 4);
-			startActivity(intent5);
+			Intent intent = new Intent(getActivity(), ReportHelpActivity.class);
+			intent.putExtra("type", 4);
+			startActivity(intent);
 		}
 
 	}

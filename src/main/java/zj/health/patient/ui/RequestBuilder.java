@@ -31,8 +31,8 @@ public class RequestBuilder extends RequestCallBackAdapter implements ListPagerR
         this(activity, activity);
     }
 
-    public final RequestBuilder setUrl(String str) {
-        this.request.apiCode = str;
+    public final RequestBuilder setUrl(String apiCode) {
+        this.request.apiCode = apiCode;
         return this;
     }
 

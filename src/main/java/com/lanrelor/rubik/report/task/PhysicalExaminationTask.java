@@ -15,18 +15,17 @@ import zj.health.patient.RequestCallBackAdapter;
 import zj.health.patient.ui.ListPagerRequestListener;
 
 /**
- * Paged request for examination reports. The constructor's string argument selects which endpoint
- * is called.
+ * Paged request for examination reports. The type selects which endpoint is called.
  */
 public class PhysicalExaminationTask extends RequestCallBackAdapter implements ListPagerRequestListener {
     public AppHttpPageRequest pageRequest;
 
-    public PhysicalExaminationTask(Activity activity, Object obj, String str) {
-        super(activity, obj);
+    public PhysicalExaminationTask(Activity activity, Object target, String type) {
+        super(activity, target);
         this.pageRequest = new AppHttpPageRequest(activity, this);
-        // Exactly "B" selects C006002, and any other value selects C006004. A null string throws
+        // Exactly "B" selects C006002, and any other value selects C006004. A null type throws
         // NullPointerException here.
-        this.pageRequest.apiCode = str.equals("B") ? "C006002" : "C006004";
+        this.pageRequest.apiCode = type.equals("B") ? "C006002" : "C006004";
     }
 
     @Override

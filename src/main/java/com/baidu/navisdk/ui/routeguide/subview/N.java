@@ -20,14 +20,14 @@ class N implements BNPoiSearcherObserver {
 	}
 
 	@Override
-	public void update(BNSubject arg0, int arg1, int arg2, Object arg3) {
-		LogUtil.e("RouteGuide", "event:" + arg2);
-		if (3 == arg1) {
+	public void update(BNSubject subject, int type, int event, Object arg) {
+		LogUtil.e("RouteGuide", "event:" + event);
+		if (3 == type) {
 			
-			switch (arg2) {
+			switch (event) {
 			case 258:
 			{
-				SearchArg spaceArg = (SearchArg)arg3;
+				SearchArg spaceArg = (SearchArg)arg;
 				String title = "";
 				LogUtil.e("RouteGuide", "searchSpace. asynSpaceSearchByCatalog success, netmode = " + 
 						spaceArg.mNetMode);
@@ -56,7 +56,7 @@ class N implements BNPoiSearcherObserver {
 			}
 			case 259:
 			{
-				SearchArg spaceArg = (SearchArg)arg3;
+				SearchArg spaceArg = (SearchArg)arg;
 				LogUtil.e("RouteGuide", "searchSpace. asynSpaceSearchByCatalog failed, netmode = " + 
 						spaceArg.mNetMode);
 				// An offline failure is retried once online, with the same catalog and circle and
