@@ -16,8 +16,8 @@ public class CustomSearchView implements TextWatcher, Filter.FilterListener {
     private Filter filter;
 
     public CustomSearchView(Activity activity) {
-        searchText = (EditText) activity.findViewById(R.id.search_text);
-        emptyView = (TextView) activity.findViewById(R.id.search_empty);
+        searchText = activity.findViewById(R.id.search_text);
+        emptyView = activity.findViewById(R.id.search_empty);
         searchText.addTextChangedListener(this);
     }
 

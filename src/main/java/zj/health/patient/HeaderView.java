@@ -14,8 +14,8 @@ public class HeaderView {
 
     public HeaderView(final Activity activity) {
         backButton = activity.findViewById(R.id.header_left_small);
-        titleView = (TextView) activity.findViewById(R.id.header_title);
-        rightButton = (ImageButton) activity.findViewById(R.id.header_right_small);
+        titleView = activity.findViewById(R.id.header_title);
+        rightButton = activity.findViewById(R.id.header_right_small);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -22,7 +22,7 @@ public class DepartmentListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_department_list);
         new HeaderView(this).showBack().setTitle(R.string.home_depart);
-        listView = (ListView) findViewById(R.id.department_list);
+        listView = findViewById(R.id.department_list);
         AppHttpRequest request = new AppHttpRequest(this, new RequestCallBackAdapter(this, this) {
             @Override
             public void onSuccess(Object result) {

@@ -36,7 +36,7 @@ public class HospitalViewActivity extends BaseActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_hospital_view);
 		
-		imageView = (ImageView) ButterKnife.findById(this, R.id.hospital_view_image);
+		imageView = ButterKnife.findById(this, R.id.hospital_view_image);
 		
 		header = new HeaderView(this).setTitle(R.string.hospital_view_title);
 		// The search icon is added only while this static flag in HospitalWebDetailActivity is

@@ -22,7 +22,7 @@ public class HospitalViewListActivity extends BaseActivity {
 		new HeaderView(HospitalViewListActivity.this)
 				.setTitle(R.string.hospital_view_title);
 
-		ListView listView = (ListView) findViewById(R.id.list_view);
+		ListView listView = findViewById(R.id.list_view);
 		// Converts 15 dp to pixels, with + 0.5f rounding to the nearest pixel. At density 1.5 this
 		// is 22.5 + 0.5 = 23 px.
 		listView.setDividerHeight((int) (15 * getResources()
@@ -64,9 +64,9 @@ public class HospitalViewListActivity extends BaseActivity {
 				ViewGroup viewGroup = (ViewGroup) View.inflate(
 						HospitalViewListActivity.this,
 						R.layout.list_item_image_category, null);
-				ImageView icoImageView = (ImageView) viewGroup
+				ImageView icoImageView = viewGroup
 						.findViewById(R.id.list_item_image_category_ico);
-				TextView textView = (TextView) viewGroup
+				TextView textView = viewGroup
 						.findViewById(R.id.list_item_image_category_text);
 
 				// All three rows share one icon and differ only in their text.

@@ -20,7 +20,7 @@ public class HospitalViewShowImgActivity extends BaseActivity {
 		// If the extra is missing, the default of 0 shows the first floor image.
 		position = intent.getIntExtra("position", 0);
 		
-		ImageView imageView = (ImageView) findViewById(R.id.iv_hospital_floor);	
+		ImageView imageView = findViewById(R.id.iv_hospital_floor);	
 		
 		// A position outside 0 to 2 leaves whatever image the layout sets.
 		switch (position) {

@@ -47,10 +47,10 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity {
 		setContentView(R.layout.layout_hospital_description_1);
 		ButterKnife.inject(this);
 		new HeaderView(this).setTitle(R.string.hospital_detail_title).showBack();
-		descriptionImage = (SquareImageView) findViewById(R.id.hospital_detail_description);
-		peripheryNavButton = (ImageButton) findViewById(R.id.hospital_detail_navigation_perihery);
-		navigationButton = (ImageButton) findViewById(R.id.hospital_detail_navigation);
-		floorNavButton = (ImageButton) findViewById(R.id.hospital_detail_floor_navigation);
+		descriptionImage = findViewById(R.id.hospital_detail_description);
+		peripheryNavButton = findViewById(R.id.hospital_detail_navigation_perihery);
+		navigationButton = findViewById(R.id.hospital_detail_navigation);
+		floorNavButton = findViewById(R.id.hospital_detail_floor_navigation);
 		peripheryNavButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -99,7 +99,7 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity {
 				startActivity(intent);
 			}
 		});
-		WebView webView = (WebView) findViewById(R.id.webview);
+		WebView webView = findViewById(R.id.webview);
 		// JavaScript is enabled before loadUrl so that the first page runs with it; the
 		// SuppressLint above covers this call.
 		webView.getSettings().setJavaScriptEnabled(true);

@@ -20,7 +20,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_feedback);
         new HeaderView(this).showBack().setTitle(R.string.more_feedback);
-        feedbackText = (EditText) findViewById(R.id.feedback_text);
+        feedbackText = findViewById(R.id.feedback_text);
         findViewById(R.id.submit).setOnClickListener(this);
     }
 

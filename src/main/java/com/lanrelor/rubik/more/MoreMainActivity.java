@@ -32,7 +32,7 @@ public class MoreMainActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void initViews() {
-        versionText = (TextView) ButterKnife.findById(this, R.id.more_version_name);
+        versionText = ButterKnife.findById(this, R.id.more_version_name);
 
         ButterKnife.findById(this, R.id.more_service_role).setOnClickListener(this);
         ButterKnife.findById(this, R.id.more_update).setOnClickListener(this);

@@ -91,15 +91,15 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
 
         findViewById(R.id.header_left_small).setOnClickListener(this);
 
-        departText = (TextView) ButterKnife.findById(this, R.id.register_submit_doctor_depart);
-        doctorNameText = (TextView) ButterKnife.findById(this, R.id.register_submit_doctor_name);
-        priceText = (TextView) ButterKnife.findById(this, R.id.register_submit_doctor_price);
-        timeText = (TextView) ButterKnife.findById(this, R.id.register_submit_doctor_time);
-        admitDateButton = (Button) ButterKnife.findById(this, R.id.register_submit_doctor_admit_date);
-        nameEdit = (EditText) ButterKnife.findById(this, R.id.register_submit_name);
-        maleCheck = (CheckBox) ButterKnife.findById(this, R.id.check_male);
-        femaleCheck = (CheckBox) ButterKnife.findById(this, R.id.check_femal);
-        genderArea = (LinearLayout) ButterKnife.findById(this, R.id.gender_area);
+        departText = ButterKnife.findById(this, R.id.register_submit_doctor_depart);
+        doctorNameText = ButterKnife.findById(this, R.id.register_submit_doctor_name);
+        priceText = ButterKnife.findById(this, R.id.register_submit_doctor_price);
+        timeText = ButterKnife.findById(this, R.id.register_submit_doctor_time);
+        admitDateButton = ButterKnife.findById(this, R.id.register_submit_doctor_admit_date);
+        nameEdit = ButterKnife.findById(this, R.id.register_submit_name);
+        maleCheck = ButterKnife.findById(this, R.id.check_male);
+        femaleCheck = ButterKnife.findById(this, R.id.check_femal);
+        genderArea = ButterKnife.findById(this, R.id.gender_area);
         // Gender row visibility follows a static flag on RegisterNoteActivity, so one setting
         // applies to every registration form in the process.
         if (RegisterNoteActivity.isGenderVisible) {
@@ -127,11 +127,11 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
                 }
             }
         });
-        treatCardEdit = (EditText) ButterKnife.findById(this, R.id.register_submit_treat_card);
-        idCardEdit = (EditText) ButterKnife.findById(this, R.id.register_submit_idcard);
-        phoneEdit = (EditText) ButterKnife.findById(this, R.id.register_submit_phone);
-        serialText = (TextView) ButterKnife.findById(this, R.id.register_serial);
-        submitButton = (Button) ButterKnife.findById(this, R.id.submit);
+        treatCardEdit = ButterKnife.findById(this, R.id.register_submit_treat_card);
+        idCardEdit = ButterKnife.findById(this, R.id.register_submit_idcard);
+        phoneEdit = ButterKnife.findById(this, R.id.register_submit_phone);
+        serialText = ButterKnife.findById(this, R.id.register_serial);
+        submitButton = ButterKnife.findById(this, R.id.submit);
 
         ButterKnife.findById(this, R.id.register_submit_doctor_admit_date).setOnClickListener(this);
         ButterKnife.findById(this, R.id.submit).setOnClickListener(this);

@@ -84,8 +84,8 @@ public class RegisterDoctorScheduleActivity extends BaseLoadViewActivity impleme
     }
 
     private void initViews() {
-        listView = (ListView) ButterKnife.findById(this, R.id.list_view);
-        emptyView = (TextView) ButterKnife.findById(this, R.id.emptyview);
+        listView = ButterKnife.findById(this, R.id.list_view);
+        emptyView = ButterKnife.findById(this, R.id.emptyview);
         emptyView.setText(R.string.tip_no_searh_result);
         (new HeaderView(this)).setTitle(R.string.register_doctor_schedule);
         listView.setOnItemClickListener(this);

@@ -61,12 +61,12 @@ public class RegisterNoteActivity extends BaseActivity implements View.OnClickLi
             findViewById(R.id.register_note_submit_2).setVisibility(View.VISIBLE);
         }
         moreView = ButterKnife.findById(this, R.id.register_note_more);
-        openIcon = (ImageView) ButterKnife.findById(this, R.id.register_note_open);
+        openIcon = ButterKnife.findById(this, R.id.register_note_open);
 
-        ((Button) ButterKnife.findById(this, R.id.register_note_submit_1)).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.register_note_submit_1).setOnClickListener(this);
         ((Button) ButterKnife.findById(this, R.id.register_note_submit_1)).setText("专家预约");
         ButterKnife.findById(this, R.id.register_note_submit_2).setOnClickListener(this);
-        ((ImageView) ButterKnife.findById(this, R.id.register_note_open)).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.register_note_open).setOnClickListener(this);
 
         (new HeaderView(this)).hideBack().setTitle("手机挂号");
     }

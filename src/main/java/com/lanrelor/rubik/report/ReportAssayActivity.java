@@ -59,13 +59,13 @@ public class ReportAssayActivity extends BaseActivity {
         this.patientCode = intent.getStringExtra("patientCode");
         new HeaderView(this).showBack().setTitle(R.string.report_jyd_detail);
 
-        noDataView = (TextView) ButterKnife.findById(this, R.id.exam_no_data);
-        infoList = (LinearListView) ButterKnife.findById(this, R.id.report_report_jy_info);
-        assayItemList = (LinearListView) ButterKnife.findById(this, R.id.report_report_jy_list_item);
-        signInfoLayout = (LinearLayout) ButterKnife.findById(this, R.id.sign_info);
-        listTitlesLayout = (LinearLayout) ButterKnife.findById(this, R.id.list_titles);
-        sensitivityHintsLayout = (RelativeLayout) ButterKnife.findById(this, R.id.sensitivity_hints);
-        detailsLayout = (LinearLayout) ButterKnife.findById(this, R.id.physicalssay_details);
+        noDataView = ButterKnife.findById(this, R.id.exam_no_data);
+        infoList = ButterKnife.findById(this, R.id.report_report_jy_info);
+        assayItemList = ButterKnife.findById(this, R.id.report_report_jy_list_item);
+        signInfoLayout = ButterKnife.findById(this, R.id.sign_info);
+        listTitlesLayout = ButterKnife.findById(this, R.id.list_titles);
+        sensitivityHintsLayout = ButterKnife.findById(this, R.id.sensitivity_hints);
+        detailsLayout = ButterKnife.findById(this, R.id.physicalssay_details);
         // The "list" extra must hold a PhysicalMircoAssayModel whose items list is non-null, since
         // its size is read right away.
         intentModel = (PhysicalMircoAssayModel) getIntent().getExtras().getSerializable("list");

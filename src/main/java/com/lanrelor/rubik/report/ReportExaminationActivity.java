@@ -54,14 +54,14 @@ public class ReportExaminationActivity extends BaseLoadingActivity {
             new HeaderView(this).showBack().setTitle(R.string.report_jcd_detail_F);
         }
 
-        detailsLayout = (LinearLayout) ButterKnife.findById(this, R.id.physicalExam_details);
-        noDataView = (TextView) ButterKnife.findById(this, R.id.exam_no_data);
-        doctorView = (TextView) ButterKnife.findById(this, R.id.report_check_doctor);
-        codeView = (TextView) ButterKnife.findById(this, R.id.report_code);
-        nameView = (TextView) ButterKnife.findById(this, R.id.report_name);
-        dateView = (TextView) ButterKnife.findById(this, R.id.report_date);
-        resultView = (TextView) ButterKnife.findById(this, R.id.report_result);
-        conclusionView = (TextView) ButterKnife.findById(this, R.id.report_conclusion);
+        detailsLayout = ButterKnife.findById(this, R.id.physicalExam_details);
+        noDataView = ButterKnife.findById(this, R.id.exam_no_data);
+        doctorView = ButterKnife.findById(this, R.id.report_check_doctor);
+        codeView = ButterKnife.findById(this, R.id.report_code);
+        nameView = ButterKnife.findById(this, R.id.report_name);
+        dateView = ButterKnife.findById(this, R.id.report_date);
+        resultView = ButterKnife.findById(this, R.id.report_result);
+        conclusionView = ButterKnife.findById(this, R.id.report_conclusion);
         // Requires a "report" extra; its checkNo and patientName become the check_no and name
         // request parameters.
         examination = (PhysicalExaminationModel) getIntent().getExtras()

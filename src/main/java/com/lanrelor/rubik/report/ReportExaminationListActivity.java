@@ -48,9 +48,9 @@ public class ReportExaminationListActivity extends BaseFragmentActivity {
             Bundles.b(this, savedInstanceState);
         }
 
-        topTipLayout = (RelativeLayout) ButterKnife.findById(this, R.id.top_tip);
-        nameView = (TextView) ButterKnife.findById(this, R.id.name);
-        medicardView = (TextView) ButterKnife.findById(this, R.id.medicard);
+        topTipLayout = ButterKnife.findById(this, R.id.top_tip);
+        nameView = ButterKnife.findById(this, R.id.name);
+        medicardView = ButterKnife.findById(this, R.id.medicard);
         // Shows the code entered on the search screen, not a value from the server.
         medicardView.setText(patientCode);
 

@@ -18,7 +18,7 @@ public class ReportHelpActivity extends BaseActivity {
         setContentView(R.layout.layout_report_help);
         new HeaderView(this).showBack().setTitle(R.string.report_help_title);
         String[] helps = getResources().getStringArray(R.array.report_helps);
-        TextView helpText = (TextView) ButterKnife.findById(this, R.id.report_help_text);
+        TextView helpText = ButterKnife.findById(this, R.id.report_help_text);
         helpText.setText(helps[getIntent().getIntExtra("type", 0)]);
     }
 }

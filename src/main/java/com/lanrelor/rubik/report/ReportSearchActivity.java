@@ -18,7 +18,7 @@ public class ReportSearchActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_report_search);
         new HeaderView(this).showBack().setTitle(R.string.report_title);
-        ViewPager pager = (ViewPager) ButterKnife.findById(this, R.id.pager);
+        ViewPager pager = ButterKnife.findById(this, R.id.pager);
         pager.setAdapter(new ReportPagerAdapter(getSupportFragmentManager()));
     }
 }

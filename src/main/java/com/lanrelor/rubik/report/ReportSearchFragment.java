@@ -87,20 +87,20 @@ public class ReportSearchFragment extends BaseFragment implements View.OnClickLi
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		submitButton = (Button) ButterKnife.findById(view, R.id.submit);
-		nameInput = (EditText) ButterKnife.findById(view, R.id.name_input);
-		barcodeInput = (EditText) ButterKnife.findById(view, R.id.barcode_input);
+		submitButton = ButterKnife.findById(view, R.id.submit);
+		nameInput = ButterKnife.findById(view, R.id.name_input);
+		barcodeInput = ButterKnife.findById(view, R.id.barcode_input);
 		// Type 0 shows one help link and type 1 shows four. Type 2 shows none, so the link fields
 		// stay null for kinds that do not use them.
 		if (type == 0) {
-			link1 = (TextView) ButterKnife.findById(view, R.id.code_link1);
+			link1 = ButterKnife.findById(view, R.id.code_link1);
 			link1.setVisibility(View.VISIBLE);
 			link1.setOnClickListener(this);
 		} else if (type == 1) {
-			link2 = (TextView) ButterKnife.findById(view, R.id.code_link2);
-			link3 = (TextView) ButterKnife.findById(view, R.id.code_link3);
-			link4 = (TextView) ButterKnife.findById(view, R.id.code_link4);
-			link5 = (TextView) ButterKnife.findById(view, R.id.code_link5);
+			link2 = ButterKnife.findById(view, R.id.code_link2);
+			link3 = ButterKnife.findById(view, R.id.code_link3);
+			link4 = ButterKnife.findById(view, R.id.code_link4);
+			link5 = ButterKnife.findById(view, R.id.code_link5);
 			link2.setVisibility(View.VISIBLE);
 			link3.setVisibility(View.VISIBLE);
 			link4.setVisibility(View.VISIBLE);

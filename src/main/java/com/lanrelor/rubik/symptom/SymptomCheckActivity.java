@@ -24,8 +24,8 @@ public class SymptomCheckActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_symptom_check);
         new HeaderView(this).showBack().setTitle(R.string.home_selftest);
-        symptomInput = (EditText) findViewById(R.id.symptom_input);
-        resultText = (TextView) findViewById(R.id.symptom_result);
+        symptomInput = findViewById(R.id.symptom_input);
+        resultText = findViewById(R.id.symptom_result);
         findViewById(R.id.symptom_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

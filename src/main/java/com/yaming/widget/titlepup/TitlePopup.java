@@ -43,7 +43,7 @@ public class TitlePopup extends PopupWindow {
         grid.setColumnCount(columnCount);
         for (int i = 0; i < items.length; i++) {
             View item = activity.getLayoutInflater().inflate(itemLayoutId, grid, false);
-            final TextView text = (TextView) item.findViewById(itemTextId);
+            final TextView text = item.findViewById(itemTextId);
             text.setText(items[i]);
             text.setTag(tags[i]);
             item.setOnClickListener(new View.OnClickListener() {

@@ -24,7 +24,7 @@ public class WebClientActivity extends BaseActivity {
         String url = getIntent().getStringExtra("url");
         String title = getIntent().getStringExtra("title");
         new HeaderView(this).showBack().setTitle(title != null ? title : getString(R.string.web_rules_title));
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(url != null ? url : AppConfig.rulesUrl);
     }

@@ -26,8 +26,8 @@ public class DetailKeyValueAdapter extends FactoryAdapter {
 
     @Override
     protected FactoryAdapter$ViewHolderFactory createViewHolder(View view) {
-        final TextView keyView = (TextView) view.findViewById(android.R.id.text1);
-        final TextView valueView = (TextView) view.findViewById(android.R.id.text2);
+        final TextView keyView = view.findViewById(android.R.id.text1);
+        final TextView valueView = view.findViewById(android.R.id.text2);
         return new FactoryAdapter$ViewHolderFactory() {
             @Override
             public void bind(Object item) {

@@ -33,9 +33,9 @@ public class VaccineListActivity extends BaseFragmentActivity implements View.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_vaccine_list);
         new HeaderView(this).showBack().setTitle(R.string.vaccine_title);
-        birthButton = (Button) findViewById(R.id.vaccine_birth);
+        birthButton = findViewById(R.id.vaccine_birth);
         birthButton.setOnClickListener(this);
-        RadioGroup scopeGroup = (RadioGroup) findViewById(R.id.vaccine_scope);
+        RadioGroup scopeGroup = findViewById(R.id.vaccine_scope);
         if (savedInstanceState == null) {
             Calendar today = Calendar.getInstance();
             year = today.get(Calendar.YEAR);

@@ -20,8 +20,8 @@ class ListItemReportExaminationAdapter$ViewHolder implements FactoryAdapter$View
 
     public ListItemReportExaminationAdapter$ViewHolder(ListItemReportExaminationAdapter adapter, View view) {
         this.adapter = adapter;
-        nameView = (TextView) ButterKnife.findById(view, R.id.check_name);
-        dateView = (TextView) ButterKnife.findById(view, R.id.check_date);
+        nameView = ButterKnife.findById(view, R.id.check_name);
+        dateView = ButterKnife.findById(view, R.id.check_date);
     }
 
     @Override

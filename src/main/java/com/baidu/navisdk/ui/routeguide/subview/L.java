@@ -90,28 +90,28 @@ public class L extends h implements View.OnClickListener {
 		
 		rootView = JarUtils.inflate(activity, R.layout.layout_fragment_symptom_question, null);
 		
-		backLayout = (LinearLayout) rootView
+		backLayout = rootView
 				.findViewById(R.string.loading_4);
-		backLabel = (TextView) rootView
+		backLabel = rootView
 				.findViewById(R.string.loading_5);
-		bottomLayout = (LinearLayout) this.rootView
+		bottomLayout = this.rootView
 				.findViewById(R.string.loading_7);
-		searchLayout = (RelativeLayout) this.rootView
+		searchLayout = this.rootView
 				.findViewById(R.string.loading_8);
-		topIcon = (ImageView) rootView.findViewById(R.string.pull_to_refresh_pull_label);
-		topLabel = (TextView) rootView.findViewById(R.string.pull_to_refresh_release_label);
-		pullLayout = (RelativeLayout) this.rootView
+		topIcon = rootView.findViewById(R.string.pull_to_refresh_pull_label);
+		topLabel = rootView.findViewById(R.string.pull_to_refresh_release_label);
+		pullLayout = this.rootView
 				.findViewById(R.string.pull_to_refresh_from_bottom_pull_label);
-		pullIcon = (ImageView) rootView.findViewById(R.string.pull_to_refresh_from_bottom_release_label);
-		pullLabel = (TextView) rootView.findViewById(R.string.pull_to_refresh_from_bottom_refreshing_label);
-		registerLayout = (RelativeLayout) rootView
+		pullIcon = rootView.findViewById(R.string.pull_to_refresh_from_bottom_release_label);
+		pullLabel = rootView.findViewById(R.string.pull_to_refresh_from_bottom_refreshing_label);
+		registerLayout = rootView
 				.findViewById(R.string.ico_home_register);
-		reportIcon = (ImageView) rootView.findViewById(R.string.ico_home_report);
-		symptomLabel = (TextView) rootView.findViewById(R.string.ico_home_symptom);
-		doctorLayout = (RelativeLayout) rootView
+		reportIcon = rootView.findViewById(R.string.ico_home_report);
+		symptomLabel = rootView.findViewById(R.string.ico_home_symptom);
+		doctorLayout = rootView
 				.findViewById(R.string.ico_home_doctor);
-		onlineIcon = (ImageView) rootView.findViewById(R.string.ico_home_online);
-		articleLabel = (TextView) rootView.findViewById(R.string.ico_home_artical);
+		onlineIcon = rootView.findViewById(R.string.ico_home_online);
+		articleLabel = rootView.findViewById(R.string.ico_home_artical);
 		categoryViews = new View[3];
 		categoryViews[0] = rootView
 				.findViewById(R.string.pull_to_refresh_refreshing_label);
@@ -120,22 +120,22 @@ public class L extends h implements View.OnClickListener {
 		categoryViews[2] = rootView
 				.findViewById(R.string.ico_home_hospital); 
 		
-		viaLayout = (RelativeLayout) rootView
+		viaLayout = rootView
 				.findViewById(R.string.ico_home_bike);
-		frontText = (TextView) rootView
+		frontText = rootView
 				.findViewById(R.string.ico_front); 
-		selectedPoiName = (TextView)rootView
+		selectedPoiName = rootView
 				.findViewById(R.string.ico_back); 
-		checkIcon = (ImageView)rootView
+		checkIcon = rootView
 				.findViewById(R.string.ico_check);
-		loadingLayout = (LinearLayout) rootView
+		loadingLayout = rootView
 				.findViewById(R.string.loading_6);
 		viaLayout.setVisibility(View.GONE);
 		
 		// The panel starts with the back button showing and the loading area hidden.
 		setLoadingState(false);
 		
-		toggleButton = (ImageButton) this.rootView
+		toggleButton = this.rootView
 				.findViewById(R.string.ico_clinic);
 		// The toggle stays hidden and unclickable until N receives the first successful result and
 		// enables it.

@@ -76,8 +76,8 @@ public class MedicineLetterActivity extends BaseLoadViewActivity implements
         setContentView(R.layout.layout_search_sticky_listview);
         ButterKnife.inject(this);
 
-        stickyListView = (StickyListHeadersListView) ButterKnife.findById(this, R.id.list_view);
-        letterListView = (LetterListView) ButterKnife.findById(this, R.id.letterlistview);
+        stickyListView = ButterKnife.findById(this, R.id.list_view);
+        letterListView = ButterKnife.findById(this, R.id.letterlistview);
 
         (new HeaderView(this)).setTitle(R.string.medicine_title);
 
