@@ -39,7 +39,7 @@ public class MoreMainActivity extends BaseActivity implements View.OnClickListen
         ButterKnife.findById(this, R.id.more_feedback).setOnClickListener(this);
         ButterKnife.findById(this, R.id.btn_weixin).setOnClickListener(this);
 
-        (new HeaderView(this)).hideBack().setTitle(R.string.more_title);
+        new HeaderView(this).hideBack().setTitle(R.string.more_title);
         // The version_info string takes the app's version name as its single format argument.
         versionText.setText(getString(R.string.version_info, AppContext.versionName));
     }

@@ -72,7 +72,7 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_register);
-        (new HeaderView(this)).setTitle(R.string.register_top_title2);
+        new HeaderView(this).setTitle(R.string.register_top_title2);
 
         // Extras are read only on first creation. After recreation the saved bundle is used and
         // the extras are not read again.

@@ -35,8 +35,7 @@ public class RegisterDoctorScheduleActivity extends BaseLoadViewActivity impleme
     @Override
     public final void onDataLoaded(Object data) {
         // Unchecked cast: the load result must be an ArrayList of ListItemRegisterDoctorSchedule.
-        ArrayList<ListItemRegisterDoctorSchedule> result = (ArrayList<ListItemRegisterDoctorSchedule>) data;
-        showSchedules(result);
+        showSchedules((ArrayList<ListItemRegisterDoctorSchedule>) data);
     }
 
     @Override
@@ -87,7 +86,7 @@ public class RegisterDoctorScheduleActivity extends BaseLoadViewActivity impleme
         listView = ButterKnife.findById(this, R.id.list_view);
         emptyView = ButterKnife.findById(this, R.id.emptyview);
         emptyView.setText(R.string.tip_no_searh_result);
-        (new HeaderView(this)).setTitle(R.string.register_doctor_schedule);
+        new HeaderView(this).setTitle(R.string.register_doctor_schedule);
         listView.setOnItemClickListener(this);
     }
 

@@ -68,7 +68,7 @@ public class RegisterNoteActivity extends BaseActivity implements View.OnClickLi
         ButterKnife.findById(this, R.id.register_note_submit_2).setOnClickListener(this);
         ButterKnife.findById(this, R.id.register_note_open).setOnClickListener(this);
 
-        (new HeaderView(this)).hideBack().setTitle("手机挂号");
+        new HeaderView(this).hideBack().setTitle("手机挂号");
     }
 
     @Override

@@ -140,7 +140,6 @@ public class ReportSearchFragment extends BaseFragment implements View.OnClickLi
 		if (ReportSearchActivity.rememberUsers) {
 
 			// Only types 0 and 1 have a remembered name; type 2 is neither prefilled nor saved.
-			int type = this.type;
 			SharedPreferences sp = getActivity().getSharedPreferences(
 					prefsName, Context.MODE_PRIVATE);
 			if (sp != null) {
@@ -174,7 +173,6 @@ public class ReportSearchFragment extends BaseFragment implements View.OnClickLi
 		int id = v.getId();
 		if (id == R.id.submit) {
 			if (ReportSearchActivity.rememberUsers) {
-				int type = this.type;
 				SharedPreferences sp = getActivity().getSharedPreferences(
 						prefsName, Context.MODE_PRIVATE);
 				if (sp != null) {

@@ -22,15 +22,12 @@ class HomeActivity$$ViewInjector$1 implements View.OnClickListener {
    * out and the user centre when logged in.
    */
   @Override public void onClick(View view) {
-    HomeActivity activity = this.activity;
-    {
-    			if (AppConfig.functionDisabled) {
-    				Toast.makeText(activity, R.string.function_tip, 0).show();
-    			} else if (!AppContext.isLogin) {
-    				activity.startActivity(new Intent(activity, LoginActivity.class));
-    			} else {
-    				activity.startActivity(new Intent(activity, UserCenterActivity.class));
-    			}
-    		}
+    if (AppConfig.functionDisabled) {
+      Toast.makeText(activity, R.string.function_tip, Toast.LENGTH_SHORT).show();
+    } else if (!AppContext.isLogin) {
+      activity.startActivity(new Intent(activity, LoginActivity.class));
+    } else {
+      activity.startActivity(new Intent(activity, UserCenterActivity.class));
+    }
   }
 }

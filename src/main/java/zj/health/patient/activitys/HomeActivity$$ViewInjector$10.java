@@ -16,9 +16,6 @@ class HomeActivity$$ViewInjector$10 implements View.OnClickListener {
    * Opens the more page. The injector binds this listener to home_more.
    */
   @Override public void onClick(View view) {
-    HomeActivity activity = this.activity;
-    {
-    			activity.startActivity(new Intent(activity, MoreMainActivity.class));
-    		}
+    activity.startActivity(new Intent(activity, MoreMainActivity.class));
   }
 }

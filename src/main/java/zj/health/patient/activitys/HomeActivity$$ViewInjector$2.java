@@ -16,9 +16,6 @@ class HomeActivity$$ViewInjector$2 implements View.OnClickListener {
    * Opens the vaccine list. The injector binds this listener to home_item_8.
    */
   @Override public void onClick(View view) {
-    HomeActivity activity = this.activity;
-    {
-    			activity.startActivity(new Intent(activity, VaccineListActivity.class));
-    		}
+    activity.startActivity(new Intent(activity, VaccineListActivity.class));
   }
 }

@@ -16,9 +16,6 @@ class HomeActivity$$ViewInjector$3 implements View.OnClickListener {
    * Opens report search. The injector binds this listener to home_item_2.
    */
   @Override public void onClick(View view) {
-    HomeActivity activity = this.activity;
-    {
-    			activity.startActivity(new Intent(activity, ReportSearchActivity.class));
-    		}
+    activity.startActivity(new Intent(activity, ReportSearchActivity.class));
   }
 }

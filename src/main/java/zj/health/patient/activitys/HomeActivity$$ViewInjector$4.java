@@ -13,9 +13,6 @@ class HomeActivity$$ViewInjector$4 implements View.OnClickListener {
    * Opens the symptom check through the activity. The injector binds this listener to home_item_3.
    */
   @Override public void onClick(View view) {
-    HomeActivity activity = this.activity;
-    {
-    			activity.selftest(view);
-    		}
+    activity.selftest(view);
   }
 }

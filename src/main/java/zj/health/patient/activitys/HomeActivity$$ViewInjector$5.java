@@ -16,9 +16,6 @@ class HomeActivity$$ViewInjector$5 implements View.OnClickListener {
    * Opens the department list. The injector binds this listener to home_item_5.
    */
   @Override public void onClick(View view) {
-    HomeActivity activity = this.activity;
-    {
-    			activity.startActivity(new Intent(activity, DepartmentListActivity.class));
-    		}
+    activity.startActivity(new Intent(activity, DepartmentListActivity.class));
   }
 }

@@ -17,10 +17,7 @@ class HomeActivity$$ViewInjector$6 implements View.OnClickListener {
    * Opens the articles page. The injector binds this listener to home_item_7.
    */
   @Override public void onClick(View view) {
-    HomeActivity activity = this.activity;
-    {
-    			activity.startActivity(new Intent(activity, WebClientActivity.class).putExtra("url", AppConfig.articlesUrl)
-    					.putExtra("title", activity.getString(R.string.home_article)));
-    		}
+    activity.startActivity(new Intent(activity, WebClientActivity.class).putExtra("url", AppConfig.articlesUrl)
+        .putExtra("title", activity.getString(R.string.home_article)));
   }
 }

@@ -16,9 +16,6 @@ class HomeActivity$$ViewInjector$7 implements View.OnClickListener {
    * Opens the registration notes. The injector binds this listener to home_item_1.
    */
   @Override public void onClick(View view) {
-    HomeActivity activity = this.activity;
-    {
-    			activity.startActivity(new Intent(activity, RegisterNoteActivity.class));
-    		}
+    activity.startActivity(new Intent(activity, RegisterNoteActivity.class));
   }
 }

@@ -16,9 +16,6 @@ class HomeActivity$$ViewInjector$8 implements View.OnClickListener {
    * Opens the hospital guide. The injector binds this listener to home_item_6.
    */
   @Override public void onClick(View view) {
-    HomeActivity activity = this.activity;
-    {
-    			activity.startActivity(new Intent(activity, HospitalWebDetailActivity.class));
-    		}
+    activity.startActivity(new Intent(activity, HospitalWebDetailActivity.class));
   }
 }

@@ -16,9 +16,6 @@ class HomeActivity$$ViewInjector$9 implements View.OnClickListener {
    * Opens WebsiteActivity. The injector binds this listener to home_item_10.
    */
   @Override public void onClick(View view) {
-    HomeActivity activity = this.activity;
-    {
-    			activity.startActivity(new Intent(activity, WebsiteActivity.class));
-    		}
+    activity.startActivity(new Intent(activity, WebsiteActivity.class));
   }
 }

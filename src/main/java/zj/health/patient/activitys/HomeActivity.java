@@ -45,7 +45,7 @@ public class HomeActivity extends Activity {
         setContentView(R.layout.layout_home);
         // Fills pager, noteText, dotRow and loginButton. It must run after setContentView and
         // before the pager setup below, which uses those fields.
-        ButterKnife.inject((this));
+        ButterKnife.inject(this);
         pager.setNoteText(noteText);
         pager.setFocused(R.drawable.bg_dot_focused);
         pager.setNormal(R.drawable.bg_dot_normal);

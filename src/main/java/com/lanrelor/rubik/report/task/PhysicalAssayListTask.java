@@ -57,7 +57,7 @@ public class PhysicalAssayListTask extends RequestCallBackAdapter
     public final void showList(Object object) {
         ArrayList list = (ArrayList) object;
         // Any other target type gets nothing shown.
-        if ((this.target instanceof ReportExaminationListFragment))
+        if (this.target instanceof ReportExaminationListFragment)
             ((ReportExaminationListFragment) this.target).showResults(list);
     }
 

@@ -50,7 +50,7 @@ public class PhysicalAssayTask extends RequestCallBackAdapter implements ListPag
         PhysicalMircoAssayModel physicalMircoAssayModel = (PhysicalMircoAssayModel) object;
         // Navigation only happens when the target is a ReportExaminationListFragment, since its
         // activity starts the new screen.
-        if ((this.target instanceof ReportExaminationListFragment)) {
+        if (this.target instanceof ReportExaminationListFragment) {
             ReportExaminationListFragment reportExaminationListFragment = (ReportExaminationListFragment) this.target;
             Intent intent = new Intent();
             intent.setClass(reportExaminationListFragment.getActivity(), ReportAssayActivity.class);

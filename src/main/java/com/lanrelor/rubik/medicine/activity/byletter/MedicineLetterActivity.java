@@ -38,7 +38,7 @@ public class MedicineLetterActivity extends BaseLoadViewActivity implements
 
         @Override
         protected List<Medicine> doInBackground(Void... params) {
-            return (new MedicineListModel(MedicineLetterActivity.this)).handler(null);
+            return new MedicineListModel(MedicineLetterActivity.this).handler(null);
         }
 
         @Override
@@ -79,9 +79,9 @@ public class MedicineLetterActivity extends BaseLoadViewActivity implements
         stickyListView = ButterKnife.findById(this, R.id.list_view);
         letterListView = ButterKnife.findById(this, R.id.letterlistview);
 
-        (new HeaderView(this)).setTitle(R.string.medicine_title);
+        new HeaderView(this).setTitle(R.string.medicine_title);
 
-        searchView = (new CustomSearchView(this))
+        searchView = new CustomSearchView(this)
                 .setHint(R.string.medicine_search_tip).setEmptyText(R.string.medicine_search_tip);
 
         letterListView.setOnTouchingLetterChangedListener(this);
