@@ -113,8 +113,6 @@ public class HomeActivity extends Activity {
         pager.stopLoop();
     }
 
-    ;
-
     public void selftest(View v) {
         startActivity(new Intent(this, SymptomCheckActivity.class));
     }

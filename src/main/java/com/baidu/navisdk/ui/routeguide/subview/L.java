@@ -335,11 +335,11 @@ public class L extends h implements View.OnClickListener {
 		MapStatus mapStatus = a.b().k();
 		if (mapStatus != null) {
 			// 地图中心移到检索中心点
-				Bundle bl = JNITools.LL2MC(
+				Bundle mercator = JNITools.LL2MC(
 						this.searchCircle.mCenter.getLongitudeE6()/100000.0, 
 						this.searchCircle.mCenter.getLatitudeE6()/100000.0);
-				mapStatus._CenterPtX =bl.getInt("MCx");
-				mapStatus._CenterPtY =bl.getInt("MCy");
+				mapStatus._CenterPtX =mercator.getInt("MCx");
+				mapStatus._CenterPtY =mercator.getInt("MCy");
 				mapStatus._Level = 15.0f;
 				mapStatus._Rotation = 1;
 				mapStatus._Overlooking = 0;
@@ -385,11 +385,11 @@ public class L extends h implements View.OnClickListener {
 			this.selectedPoi = (SearchPoi) searchModel.getPoiList().get(poiIndex);
 			MapStatus mapStatus = a.b().k();
 			if (mapStatus != null) {
-				Bundle bl = JNITools.LL2MC(
+				Bundle mercator = JNITools.LL2MC(
 						this.selectedPoi.mViewPoint.getLongitudeE6()/100000.0, 
 						this.selectedPoi.mViewPoint.getLatitudeE6()/100000.0);
-				mapStatus._CenterPtX =bl.getInt("MCx");
-				mapStatus._CenterPtY =bl.getInt("MCy");
+				mapStatus._CenterPtX =mercator.getInt("MCx");
+				mapStatus._CenterPtY =mercator.getInt("MCy");
 				mapStatus._Rotation = 1;
 				mapStatus._Overlooking = 0;
 				mapStatus._Xoffset = 0;
